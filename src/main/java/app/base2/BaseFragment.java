@@ -1,0 +1,59 @@
+package app.base2;
+
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.HashMap;
+
+/**
+ * compositeDisposable is never created here, so subclasses must assign it before use.
+ */
+public class BaseFragment extends Fragment {
+    protected CompositeDisposable compositeDisposable;
+    protected HashMap<String, Disposable> disposableMap = new HashMap<>();
+
+    public BaseActivity getBaseActivity() {
+        if (getActivity() instanceof BaseActivity) {
+            return (BaseActivity) getActivity();
+        }
+        return null;
+    }
+
+    public void loadData() {
+    }
+
+    public void refreshData() {
+    }
+
+    /**
+     * release runs from both onDestroyView and onDetach. The second call finds the fields already
+     * null and skips them.
+     */
+    public void onDestroyView() {
+        release();
+        super.onDestroyView();
+    }
+
+    public void onDetach() {
+        release();
+        super.onDetach();
+    }
+
+    private void release() {
+        if (disposableMap != null) {
+            disposableMap.clear();
+            disposableMap = null;
+        }
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+            compositeDisposable.clear();
+            compositeDisposable = null;
+        }
+        EventBus.getDefault().c();
+        System.gc();
+    }
+}

@@ -1,0 +1,5 @@
+package app.lock.support;
+
+public class SharedState {
+	public static String sharedText = "";
+}

@@ -1,0 +1,87 @@
+package com.zenvatro.base.vmobile.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.zenvatro.base.vmobile.ads.nativetemplates.TemplateView;
+
+import com.vmb.lib.R;
+
+/**
+ * Holds both an AdMob TemplateView and a Facebook container; AdsNativeUtils decides which one gets
+ * the ad.
+ */
+public class AdsNativeView extends RelativeLayout {
+
+    private TemplateView     templateView;
+    private View             view;
+    private Context          context;
+    private AdsNativeUtils adsNativeUtils;
+
+    public AdsNativeView(Context context) {
+        super(context);
+        initView(context, null);
+    }
+
+    /**
+     * attrs reaches super only; initView receives null.
+     */
+    public AdsNativeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context,null);
+    }
+
+    public AdsNativeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context,null);
+    }
+
+    private void initView(Context context, AttributeSet attrs) {
+        // Only matters on a repeat call; from the constructors view is still null.
+        if (view != null) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
+            }
+        }
+
+
+        // With attachToRoot true, inflate returns this view, so view is this.
+        view = LayoutInflater.from(context).inflate(R.layout.lib_vmb_layout_item_ads_vmb_libs, this, true);
+        this.context = context;
+        templateView = view.findViewById(R.id.templateViewAds);
+        adsNativeUtils = new AdsNativeUtils(context);
+
+    }
+
+    public void loadAds() {
+        System.out.println("XXXXXXXXX1");
+        loadAds((LoadAdsNativeListener) null);
+    }
+
+
+    /**
+     * The view's Context must be an Activity, or the cast throws ClassCastException.
+     */
+    public void loadAds(LoadAdsNativeListener listener) {
+        adsNativeUtils.loadAdsNative((Activity) context, view, R.id.templateViewAds, R.id.native_ad_container_one, listener);
+    }
+
+    public void loadAds(Activity activity, LoadAdsNativeListener listener) {
+        adsNativeUtils.loadAdsNative(activity, view, R.id.templateViewAds, R.id.native_ad_container_one, listener);
+    }
+
+    /**
+     * Requires templateViewAds in the inflated layout.
+     */
+    public void setHeightMediaView(int h){
+        templateView.setHeightMediaView(h);
+        adsNativeUtils.setHeightMediaView(h);
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.zenvatro.base.vmobile.data.network;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RetrofitFactory {
+
+  /**
+   * Set by getInstance and read by createService. getInstance must run first, or the cache
+   * interceptor gets a null context.
+   */
+  private static Context appContext;
+
+  private static final int READ_TIMEOUT = 30;
+  private static final int WRITE_TIMEOUT = 30;
+
+  private static RetrofitFactory instance = null;
+
+  public static RetrofitFactory getInstance(Context context) {
+    synchronized (RetrofitFactory.class) {
+      if (instance == null) {
+        instance = new RetrofitFactory();
+      }
+      // The latest caller's context replaces the previous one.
+      appContext = context;
+      return instance;
+    }
+  }
+
+  private static Interceptor createHeaderInterceptor() {
+    return new Interceptor() {
+      @Override
+      public Response intercept(Chain chain) throws IOException {
+        Request original = chain.request();
+        Request.Builder requestBuilder = original.f();
+        // Every request asks not to be served a stored copy, and declares JSON for both body and
+        // reply.
+        requestBuilder.a("Cache-Control", "no-cache");
+        requestBuilder
+            .b("Content-Type", "application/json");
+        requestBuilder.b("Accept", "application/json");
+        requestBuilder.b("Player-Agent", "okhttp/3.11.0");
+        requestBuilder.a(original.e(), original.a());
+        Response journals = null;
+        try {
+          journals = chain.proceed(requestBuilder.a());
+        } catch (IOException e) {
+          e.printStackTrace();
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+
+        return journals;
+
+      }
+    };
+  }
+
+
+  /**
+   * Builds a fresh client and Retrofit on every call; only appContext is shared between services.
+   */
+  public static <S> S createService(Class<S> serviceClass) {
+    OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+
+    // The same interceptor instance is registered twice.
+    CacheInterceptor cacheInterceptor = new CacheInterceptor(appContext);
+    okHttpClient.a(cacheInterceptor);
+    okHttpClient.b(cacheInterceptor);
+
+    okHttpClient.a(createHeaderInterceptor());
+
+
+    okHttpClient.a(true);
+
+    okHttpClient.a(READ_TIMEOUT, TimeUnit.SECONDS);
+    okHttpClient.b(WRITE_TIMEOUT, TimeUnit.SECONDS);
+    // Keeps at most 8 idle connections, each dropped after 15 seconds idle.
+    okHttpClient.connectionPool(
+            new ConnectionPool(8, 15, TimeUnit.SECONDS));
+    OkHttpClient client = okHttpClient.a();
+
+    //creating the gson builder to parse the json
+    final GsonBuilder gson =new GsonBuilder();
+    gson.b();
+
+
+    Gson d = gson.a();
+    Retrofit retrofit = new Retrofit.Builder()
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(d))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .baseUrl("https://backend.example/")
+            .build();
+    return retrofit.create(serviceClass);
+  }
+}

@@ -1,0 +1,8 @@
+package com.zenvatro.base.vmobile.model;
+
+/**
+ * Marker event with no data. Its type alone starts FinishActivity's closing animation.
+ */
+public class FinishEvent {
+
+}

@@ -1,0 +1,24 @@
+package com.zenvatro.maxlockapp.lock;
+
+/**
+ * Runnable that calls WindowEvents.access$2600 on the captured events instance every time it runs.
+ */
+final class WindowEventCloser implements Runnable
+{
+    private final WindowEvents events;
+    
+    public static Runnable create(WindowEvents events)
+    {
+        return new WindowEventCloser(events);
+    }
+    
+    private WindowEventCloser(WindowEvents events)
+    {
+        this.events = events;
+    }
+    
+    public void run()
+    {
+        WindowEvents.access$2600(this.events);
+    }
+}

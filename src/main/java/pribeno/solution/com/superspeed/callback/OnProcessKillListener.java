@@ -1,0 +1,12 @@
+package pribeno.solution.com.superspeed.callback;
+
+import pribeno.solution.com.superspeed.bean.AppProcessInfo;
+
+/**
+ * ProcessKillTask calls onProcessKilled with the entry and its index, then calls onStart once
+ * after the run.
+ */
+public interface OnProcessKillListener {
+    void onStart();
+    void onProcessKilled(AppProcessInfo appInfo, int position);
+}
