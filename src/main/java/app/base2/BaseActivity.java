@@ -54,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().c();
+        EventBus.getDefault().removeAllStickyEvents();
         // After onDestroy both compositeDisposable and disposableHashMap are null, so subclasses
         // must not touch them past this point.
         if (compositeDisposable != null) {
@@ -214,7 +214,7 @@ public class BaseActivity extends AppCompatActivity {
         AdsUtils.getInstance().showAdsFullFinish((isLoad) -> {
                     if (!isLoad) {
 
-                        EventBus.getDefault().b(new FinishEvent());
+                        EventBus.getDefault().postSticky(new FinishEvent());
 
                         // Both branches end in AdsUtils onDestroy, but the not-loaded branch
                         // reaches it only while the popup still reports loaded.
@@ -224,7 +224,7 @@ public class BaseActivity extends AppCompatActivity {
                         }
                     }
                     else{
-                        EventBus.getDefault().c();
+                        EventBus.getDefault().removeAllStickyEvents();
                         System.out.println("XXXXXonDestroy1");
                         AdsUtils.getInstance().onDestroy();
                     }

@@ -53,7 +53,7 @@ public class BaseFragment extends Fragment {
             compositeDisposable.clear();
             compositeDisposable = null;
         }
-        EventBus.getDefault().c();
+        EventBus.getDefault().removeAllStickyEvents();
         System.gc();
     }
 }

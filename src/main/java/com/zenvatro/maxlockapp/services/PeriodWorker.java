@@ -21,6 +21,6 @@ public class PeriodWorker extends Worker {
     public Result doWork() {
         // Each run posts the reset task with the application context, which outlives this worker.
         LockServiceManager.postResetTask(getApplicationContext());
-        return Result.c();
+        return Result.success();
     }
 }

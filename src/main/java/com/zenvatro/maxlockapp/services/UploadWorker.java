@@ -18,6 +18,6 @@ public class UploadWorker extends Worker {
     @Override
     public Result doWork() {
         // Does no work; every run returns the same result at once.
-        return Result.c();
+        return Result.success();
     }
 }

@@ -90,7 +90,7 @@ public abstract class BaseRecyclerAdapter<T, V extends ViewDataBinding> extends 
                     @Override
                     public void onClick(View v) {
                         if (clickListener != null && !clickBlocked) {
-                            int position = holder.f();
+                            int position = holder.getAdapterPosition();
                             // Negative positions are dropped before they are used to index items.
                             if (position < 0) {
                                 return;

@@ -88,7 +88,7 @@ public class BaseRecyclerView extends BaseRelativeLayout {
             }
         });
 
-        binding.recyclerView.a(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**

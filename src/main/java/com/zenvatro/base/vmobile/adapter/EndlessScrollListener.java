@@ -19,9 +19,9 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
         int totalItemCount = recyclerView.getAdapter().getItemCount();
 
-        int visibleItemCount = recyclerView.getLayoutManager().e();
+        int visibleItemCount = recyclerView.getLayoutManager().getChildCount();
 
-        lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).F();
+        lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
         // A list that shrank, as after a refresh, lowers the baseline so that later growth is
         // detected.

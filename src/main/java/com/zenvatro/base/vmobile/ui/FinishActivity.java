@@ -142,12 +142,12 @@ public class FinishActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().c();
+        EventBus.getDefault().removeAllStickyEvents();
         System.out.println("XXXXXonDestroy4");
         AdsUtils.getInstance().onDestroy();
         super.onDestroy();
@@ -155,7 +155,7 @@ public class FinishActivity extends BaseActivity {
 
     @Override
     public void onDetachedFromWindow() {
-        EventBus.getDefault().c();
+        EventBus.getDefault().removeAllStickyEvents();
         System.out.println("XXXXXonDestroy5");
         AdsUtils.getInstance().onDestroy();
         super.onDetachedFromWindow();
@@ -163,7 +163,7 @@ public class FinishActivity extends BaseActivity {
 
     @Override
     public void onStop() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

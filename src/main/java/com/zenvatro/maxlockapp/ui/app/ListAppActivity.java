@@ -211,13 +211,13 @@ public class ListAppActivity extends BaseBindingActivity<AbstractToolbarListBind
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -270,7 +270,7 @@ public class ListAppActivity extends BaseBindingActivity<AbstractToolbarListBind
                 );
             } else {
                 activity.adapter.toggleLock(info, position);
-                EventBus.getDefault().b(new LockFlag(true));
+                EventBus.getDefault().postSticky(new LockFlag(true));
             }
 
         }

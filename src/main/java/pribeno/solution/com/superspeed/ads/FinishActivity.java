@@ -130,7 +130,7 @@ public class FinishActivity extends BindingActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().c();
+        EventBus.getDefault().removeAllStickyEvents();
         System.out.println("XXXXXonDestroy4");
         AdsUtils.getInstance().onDestroy();
         super.onDestroy();
@@ -138,7 +138,7 @@ public class FinishActivity extends BindingActivity {
 
     @Override
     public void onDetachedFromWindow() {
-        EventBus.getDefault().c();
+        EventBus.getDefault().removeAllStickyEvents();
         System.out.println("XXXXXonDestroy5");
         AdsUtils.getInstance().onDestroy();
         h.a(this);
@@ -148,12 +148,12 @@ public class FinishActivity extends BindingActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

@@ -111,7 +111,7 @@ public abstract class SplashBaseActivity<VB extends ViewDataBinding> extends Bas
                     } else {
                         // MainNewMainActivity is already on top, so this returns RESULT_OK to it
                         // instead of relaunching it.
-                        EventBus.getDefault().b(new AdsShowModel(true));
+                        EventBus.getDefault().postSticky(new AdsShowModel(true));
                         setResult(RESULT_OK, getIntent());
                         finish();
                     }
@@ -219,9 +219,9 @@ public abstract class SplashBaseActivity<VB extends ViewDataBinding> extends Bas
 
             }
         });
-        transaction.b(getContainerId(), baseFragment);
+        transaction.add(getContainerId(), baseFragment);
         transaction.addToBackStack(null);
-        transaction.b();
+        transaction.commit();
     }
 
     public void addFragment(BindingFragment baseFragment, Bundle bundle) {

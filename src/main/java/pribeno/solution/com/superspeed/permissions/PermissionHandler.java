@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public abstract class PermissionHandler {
 
     /**
-     * Method invoked when the user wants to retry the request of denied permission with rationale
+     * Invoked when all the requested permissions are granted.
      */
     public abstract void onRetry();
 

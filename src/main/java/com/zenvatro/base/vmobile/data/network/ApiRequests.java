@@ -7,7 +7,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.b0;
+import okhttp3.ResponseBody;
 
 import com.zenvatro.base.vmobile.model.TextHolder;
 
@@ -25,11 +25,11 @@ public class ApiRequests {
         }
         KeyboardUtils.setAdjustResize(App.getInstance());
         KeyboardUtils.hideKeyboard(App.getInstance());
-        observable.subscribeOn(Schedulers.b())
-            .unsubscribeOn(Schedulers.b())
-            .subscribeOn(AndroidSchedulers.a())
+        observable.subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(
-                AndroidSchedulers.a())
+                AndroidSchedulers.mainThread())
             .subscribe(observers);
     }
 
@@ -59,7 +59,7 @@ public class ApiRequests {
         String os_ver,
         String phone_name,
         String country,
-        Observer<b0> observers) {
+        Observer<ResponseBody> observers) {
         // Arguments are reordered here to match the registerToken signature, where tokenId comes
         // second.
         subscribeRequest(

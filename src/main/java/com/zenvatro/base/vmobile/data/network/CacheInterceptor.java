@@ -25,25 +25,25 @@ public class CacheInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (NetworkUtils.isNetworkAvailable(context)) {
-            Response.Builder newBuilder = chain.proceed(request).n();
-            newBuilder.b("Pragma");
-            newBuilder.b("Cache-Control");
+            Response.Builder newBuilder = chain.proceed(request).newBuilder();
+            newBuilder.removeHeader("Pragma");
+            newBuilder.removeHeader("Cache-Control");
             // Online, a response may be served from cache for 60 seconds.
             int maxAge = 60; // read from cache
-            newBuilder.b("Cache-Control", "public, max-age=" + maxAge);
-            Response build = newBuilder.a();
+            newBuilder.header("Cache-Control", "public, max-age=" + maxAge);
+            Response build = newBuilder.build();
             return build;
         } else {
-            Request.Builder newRequest = request.f();
-            newRequest.a(okhttp3.d_2.n);
-            Response.Builder newBuilder = chain.proceed(newRequest.a()).n();
-            newBuilder.b("Pragma");
-            newBuilder.b("Cache-Control");
+            Request.Builder newRequest = request.newBuilder();
+            newRequest.cacheControl(okhttp3.CacheControl.FORCE_CACHE);
+            Response.Builder newBuilder = chain.proceed(newRequest.build()).newBuilder();
+            newBuilder.removeHeader("Pragma");
+            newBuilder.removeHeader("Cache-Control");
             // Offline, the response header asks for cached data only, accepting it up to 2,592,000
             // seconds stale (60 * 60 * 24 * 30).
             int maxStale = 60 * 60 * 24 * 30; // tolerate 30-day stale
-            newBuilder.b("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
-            Response build = newBuilder.a();
+            newBuilder.header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
+            Response build = newBuilder.build();
             return build;
         }
     }

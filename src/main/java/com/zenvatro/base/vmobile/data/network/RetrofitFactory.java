@@ -47,18 +47,18 @@ public class RetrofitFactory {
       @Override
       public Response intercept(Chain chain) throws IOException {
         Request original = chain.request();
-        Request.Builder requestBuilder = original.f();
+        Request.Builder requestBuilder = original.newBuilder();
         // Every request asks not to be served a stored copy, and declares JSON for both body and
         // reply.
-        requestBuilder.a("Cache-Control", "no-cache");
+        requestBuilder.addHeader("Cache-Control", "no-cache");
         requestBuilder
-            .b("Content-Type", "application/json");
-        requestBuilder.b("Accept", "application/json");
-        requestBuilder.b("Player-Agent", "okhttp/3.11.0");
-        requestBuilder.a(original.e(), original.a());
+            .header("Content-Type", "application/json");
+        requestBuilder.header("Accept", "application/json");
+        requestBuilder.header("Player-Agent", "okhttp/3.11.0");
+        requestBuilder.method(original.method(), original.body());
         Response journals = null;
         try {
-          journals = chain.proceed(requestBuilder.a());
+          journals = chain.proceed(requestBuilder.build());
         } catch (IOException e) {
           e.printStackTrace();
         } catch (Exception e) {
@@ -80,27 +80,27 @@ public class RetrofitFactory {
 
     // The same interceptor instance is registered twice.
     CacheInterceptor cacheInterceptor = new CacheInterceptor(appContext);
-    okHttpClient.a(cacheInterceptor);
-    okHttpClient.b(cacheInterceptor);
+    okHttpClient.addInterceptor(cacheInterceptor);
+    okHttpClient.addNetworkInterceptor(cacheInterceptor);
 
-    okHttpClient.a(createHeaderInterceptor());
+    okHttpClient.addInterceptor(createHeaderInterceptor());
 
 
-    okHttpClient.a(true);
+    okHttpClient.retryOnConnectionFailure(true);
 
-    okHttpClient.a(READ_TIMEOUT, TimeUnit.SECONDS);
-    okHttpClient.b(WRITE_TIMEOUT, TimeUnit.SECONDS);
+    okHttpClient.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
+    okHttpClient.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
     // Keeps at most 8 idle connections, each dropped after 15 seconds idle.
     okHttpClient.connectionPool(
             new ConnectionPool(8, 15, TimeUnit.SECONDS));
-    OkHttpClient client = okHttpClient.a();
+    OkHttpClient client = okHttpClient.build();
 
     //creating the gson builder to parse the json
     final GsonBuilder gson =new GsonBuilder();
-    gson.b();
+    gson.setLenient();
 
 
-    Gson d = gson.a();
+    Gson d = gson.create();
     Retrofit retrofit = new Retrofit.Builder()
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(d))

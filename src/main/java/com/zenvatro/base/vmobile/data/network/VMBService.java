@@ -6,7 +6,7 @@ import app.model.config.AppConfig;
 
 import io.reactivex.Observable;
 
-import okhttp3.b0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -38,7 +38,7 @@ public interface VMBService {
    */
   @FormUrlEncoded
   @POST("api/apps/register_token.php")
-  Observable<b0> registerToken(@Field("package") String code,
+  Observable<ResponseBody> registerToken(@Field("package") String code,
                       @Field("token_id") String tokenId,
                       @Field("code") String appId,
                       @Field("deviceID") String deviceId,
@@ -50,7 +50,7 @@ public interface VMBService {
 
   @FormUrlEncoded
   @POST("api/apps/thong_ke_apps/tracking_event.php")
-  Observable<b0> trackingEvent(@Field("code") String packageName,
+  Observable<ResponseBody> trackingEvent(@Field("code") String packageName,
                       @Field("deviceID") String deviceId,
                       @Field("event_name") String event_name,
                       @Field("parameter") String parameter

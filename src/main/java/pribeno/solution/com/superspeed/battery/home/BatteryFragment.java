@@ -59,7 +59,7 @@ public class BatteryFragment extends BindingFragment<BatteryBaseBinding> {
                         binding.waveView.start();
                     }
                 }
-                EventBus.getDefault().b(new AdsMarker());
+                EventBus.getDefault().postSticky(new AdsMarker());
 
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -147,7 +147,7 @@ public class BatteryFragment extends BindingFragment<BatteryBaseBinding> {
                     getActivity().unregisterReceiver(batteryReceiver);
                 }
 
-                EventBus.getDefault().c();
+                EventBus.getDefault().removeAllStickyEvents();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -171,13 +171,13 @@ public class BatteryFragment extends BindingFragment<BatteryBaseBinding> {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)

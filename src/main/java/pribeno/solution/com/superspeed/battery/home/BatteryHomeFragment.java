@@ -108,7 +108,7 @@ public class BatteryHomeFragment extends BindingFragment<PagerBaseBinding> {
     @Override
     public void onDestroyView() {
         stopAutoSlide();
-        EventBus.getDefault().c();
+        EventBus.getDefault().removeAllStickyEvents();
         super.onDestroyView();
     }
 
@@ -121,13 +121,13 @@ public class BatteryHomeFragment extends BindingFragment<PagerBaseBinding> {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void startAutoSlide() {

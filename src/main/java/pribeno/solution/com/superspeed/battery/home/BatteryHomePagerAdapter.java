@@ -3,7 +3,7 @@ package pribeno.solution.com.superspeed.battery.home;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import pribeno.solution.com.superspeed.utils.NetworkUtils;
  * Pages are tracked by fragment class name. getCount follows this list, so there is one page
  * without a network at construction time and two with one.
  */
-public class BatteryHomePagerAdapter extends j {
+public class BatteryHomePagerAdapter extends FragmentPagerAdapter {
     private ArrayList<String> classNames;
 
     public BatteryHomePagerAdapter(Context context, FragmentManager fragmentManager) {

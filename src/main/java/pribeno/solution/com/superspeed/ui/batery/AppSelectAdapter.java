@@ -112,9 +112,9 @@ public class AppSelectAdapter extends BaseAdapter {
         holder.checkLayout.setVisibility(View.VISIBLE);
 
         if (appInfo.isCheck()) {
-            holder.checkIcon.setImageDrawable(DrawableCompat.i(context.getResources().getDrawable(R.drawable.ic_check_box)));
+            holder.checkIcon.setImageDrawable(DrawableCompat.wrap(context.getResources().getDrawable(R.drawable.ic_check_box)));
         } else {
-            holder.checkIcon.setImageDrawable(DrawableCompat.i(context.getResources().getDrawable(R.drawable.ic_check_box_unselect)));
+            holder.checkIcon.setImageDrawable(DrawableCompat.wrap(context.getResources().getDrawable(R.drawable.ic_check_box_unselect)));
         }
 
         // Tapping a row toggles its checked state and notifies the listener

@@ -375,7 +375,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
     @SuppressLint("CheckResult")
     private void killRunningApps() {
         ProcessManager.getInstance().killAllBatteryRunningAppObserable()
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

@@ -117,7 +117,7 @@ public class CPUCoolerMainActivity extends SplashBaseActivity<ActivityCpuCoolerB
         // Results are delivered on the main thread, so processes and dataLoaded are only touched
         // there.
         ProcessManager.getInstance().getRunningAppListObservable()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<AppProcessInfo>>() {
                     @Override

@@ -92,7 +92,7 @@ public class CPUKillMainActivity extends SplashBaseActivity<FanCleanBindingBase>
         // The later observeOn decides where accept runs: the main thread. killFinished is the only
         // effect here, and the fan loop polls it.
         ProcessManager.getInstance().killAppWithPidObservale(processes)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

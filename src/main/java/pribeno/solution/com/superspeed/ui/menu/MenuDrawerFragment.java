@@ -45,13 +45,13 @@ public class MenuDrawerFragment extends BindingFragment<ListMenuBinding> {
      */
     private void closeDrawer() {
         if (null != drawerLayout) {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
         }
     }
 
     private void openDrawer() {
         if (null != drawerLayout) {
-            drawerLayout.g(Gravity.START);
+            drawerLayout.openDrawer(Gravity.START);
         }
     }
 
@@ -77,7 +77,7 @@ public class MenuDrawerFragment extends BindingFragment<ListMenuBinding> {
                 // Items with an empty title, or clicks made before setClickListener, are ignored
                 // with no toggle and no action.
                 if (clickListener != null && !item.title.isEmpty()) {
-                    clickListener.onMenuItemClick(item, position);
+                    clickListener.onItemClick(item, position);
                     item.toggled = !item.toggled;
                     adapter.notifyDataSetChanged();
                     closeDrawer();
@@ -175,7 +175,7 @@ public class MenuDrawerFragment extends BindingFragment<ListMenuBinding> {
      * False until setupDrawer has supplied the layout.
      */
     public boolean isDrawerOpen() {
-        return null != drawerLayout && drawerLayout.h(drawerView);
+        return null != drawerLayout && drawerLayout.isDrawerOpen(drawerView);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MenuDrawerFragment extends BindingFragment<ListMenuBinding> {
                         null,
                         R.string.navigation_drawer_open,
                         R.string.navigation_drawer_close);
-        drawerToggle.b();
-        drawerToggle.a(false);
+        drawerToggle.syncState();
+        drawerToggle.setDrawerIndicatorEnabled(false);
     }
 }

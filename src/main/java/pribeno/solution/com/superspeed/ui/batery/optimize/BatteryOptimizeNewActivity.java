@@ -324,7 +324,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
     private void killRunningApps() {
         // The result is delivered on the main thread because startTimerThenAds changes views.
         ProcessManager.getInstance().killAllBatteryRunningAppObserable()
-                .observeOn(io.reactivex.b0.a.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
