@@ -15,11 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.pluginapi.config.ConfigurationRegistry;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /** Starts the launcher activity as the system would, prints the visible views and saves target/screen.png. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +32,13 @@ public class ShowScreen {
     Activity activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class),
         launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name)).setup().get();
     long seconds = Long.getLong("show.seconds", 8);
-    ShadowLooper.idleMainLooper(Duration.ofSeconds(seconds));
+    ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
     Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
     while (next != null) {
       System.out.println("=== started " + next.getComponent());
       activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class),
           next).setup().get();
-      ShadowLooper.idleMainLooper(Duration.ofSeconds(seconds));
+      ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
       next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
     }
     View root = activity.getWindow().getDecorView();
