@@ -17,6 +17,21 @@ public class ActivityStack {
         activities.add(activity);
     }
 
+    public static void addActivity(BaseActivity activity) {
+        push(activity);
+    }
+
+    /**
+     * Like pop, but leaves the activity running.
+     */
+    public static void removeActivity(BaseActivity activity) {
+        activities.remove(activity);
+    }
+
+    public static BaseActivity getCurrentActivity() {
+        return getTopActivity();
+    }
+
     /**
      * Removes the activity by equality and then finishes it, so the argument must not be null.
      */

@@ -170,14 +170,14 @@ public class BaseActivity extends AppCompatActivity {
         return null;
     }
 
-    public void replaceFragment(BaseFragment fragment) {
+    public void replaceFragment(Fragment fragment) {
         replaceFragment(fragment, (Bundle) null);
     }
 
     /**
      * Arguments are set only when both the fragment and the bundle are non-null.
      */
-    public void replaceFragment(BaseFragment baseFragment, Bundle bundle) {
+    public void replaceFragment(Fragment baseFragment, Bundle bundle) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!(bundle == null || baseFragment == null)) {
             baseFragment.setArguments(bundle);

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import lib.vmb.base.ColorIds;
 import lib.vmb.base.LayoutIds;
 import app.binding.SwipeListBinding;
-import lib.vmb.base.ui.host.HostActivity;
+import app.base2.BaseActivity;
 import app.util.NetworkUtils;
 
 /**
@@ -31,7 +31,7 @@ public class BaseRecyclerView extends BaseRelativeLayout {
         @Override
         public void onLoadMore() {
             if (getBaseActivity() != null && getBaseActivity().getCurrentBaseFragment() != null)
-                getBaseActivity().getCurrentBaseFragment().onLoadMore();
+                getBaseActivity().getCurrentBaseFragment().loadData();
             if (reloadListener != null) {
                 reloadListener.onLoadMore();
             }
@@ -78,7 +78,7 @@ public class BaseRecyclerView extends BaseRelativeLayout {
 
                     } else {
                         if (getBaseActivity() != null && getBaseActivity().getCurrentBaseFragment() != null)
-                            getBaseActivity().getCurrentBaseFragment().onReload();
+                            getBaseActivity().getCurrentBaseFragment().refreshData();
                         if (reloadListener != null)
                             reloadListener.onReload();
                         binding.swipeRefresh.setRefreshing(false);
@@ -114,7 +114,7 @@ public class BaseRecyclerView extends BaseRelativeLayout {
     }
 
 
-    public void setupList(HostActivity baseActivity, RecyclerView.Adapter adapter) {
+    public void setupList(BaseActivity baseActivity, RecyclerView.Adapter adapter) {
         // setHasFixedSize(true) assumes adapter changes never alter the list's own size.
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));

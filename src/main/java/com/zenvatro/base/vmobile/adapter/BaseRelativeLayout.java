@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import lib.vmb.base.ui.activity.BaseActivity;
+import app.base2.BaseActivity;
 
 public class BaseRelativeLayout extends RelativeLayout {
 

@@ -37,6 +37,17 @@ public class NetworkStateUtils {
         return getMobileNetworkInfo(mContext).isConnectedOrConnecting();
     }
 
+    /**
+     * True while Wi-Fi or mobile data is connected or connecting.
+     */
+    public static boolean isNetworkAvailable(Context mContext) {
+        return isWifiConnected(mContext) || isMobileAvailable(mContext);
+    }
+
+    public static boolean isConnected(Context mContext) {
+        return isNetworkAvailable(mContext);
+    }
+
     private static LocationManager getLocationManager(Context mContext) {
         return (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
     }

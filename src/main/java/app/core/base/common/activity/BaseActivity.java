@@ -1,0 +1,9 @@
+package app.core.base.common.activity;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * app.base.ui.BaseActivity under the name its users import.
+ */
+public abstract class BaseActivity<T extends ViewDataBinding> extends app.base.ui.BaseActivity<T> {
+}

@@ -1,0 +1,13 @@
+package app.util;
+
+import pribeno.solution.com.superspeed.utils.EmptyCheckUtils;
+
+/**
+ * EmptyCheckUtils under the lock part's name; isEmpty2 is isEmpty.
+ */
+public class EmptyChecker extends EmptyCheckUtils {
+
+    public static boolean isEmpty2(Object o) {
+        return isEmpty(o);
+    }
+}
