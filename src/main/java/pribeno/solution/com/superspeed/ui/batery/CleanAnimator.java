@@ -70,7 +70,7 @@ public class CleanAnimator {
                     // child returns null and is skipped, but its key is still removed so the loop
                     // ends.
                     if (recyclerView.getChildAt(positions.get(pickKey)) != null) {
-                        explosionField.a(recyclerView.getChildAt(positions.get(pickKey)));
+                        explosionField.explode(recyclerView.getChildAt(positions.get(pickKey)));
                     }
                     positions.remove(pickKey);
                     animateNext(recyclerView, explosionField, listener);
