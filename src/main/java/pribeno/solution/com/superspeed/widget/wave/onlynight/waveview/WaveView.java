@@ -39,7 +39,7 @@ public class WaveView extends View {
         for (int k = 0; k < 2; k++) {
             path.reset();
             path.moveTo(0, h);
-            for (int x = 0; x <= w; x += 8)
+            for (int x = 0; x < w + 8; x += 8)
                 path.lineTo(x, level + amp * (float) Math.sin(2 * Math.PI * x / w + phase + k * Math.PI / 2));
             path.lineTo(w, h);
             path.close();
