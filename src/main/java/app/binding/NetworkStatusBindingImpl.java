@@ -48,7 +48,7 @@ public class NetworkStatusBindingImpl extends NetworkStatusBinding {
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
       return;
@@ -59,7 +59,7 @@ public class NetworkStatusBindingImpl extends NetworkStatusBinding {
    * Dirty while any flag bit is set. There is no included binding to consult.
    */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -69,12 +69,12 @@ public class NetworkStatusBindingImpl extends NetworkStatusBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       // A single flag (1) covers this binding, since it has no local fields.
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   private NetworkStatusBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -88,6 +88,6 @@ public class NetworkStatusBindingImpl extends NetworkStatusBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    e();
+    invalidateAll();
   }
 }

@@ -46,7 +46,7 @@ public class SwipeListBindingImpl extends SwipeListBinding {
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -54,27 +54,27 @@ public class SwipeListBindingImpl extends SwipeListBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
     // Still dirty while the included status binding reports pending changes.
-    if (networkStatus.d()) {
+    if (networkStatus.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       // The flag resets to 2, and the included binding is invalidated along with this one.
       mDirtyFlags = 2L;
     }
-    networkStatus.e();
-    f();
+    networkStatus.invalidateAll();
+    requestRebind();
   }
 
   private SwipeListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -90,6 +90,6 @@ public class SwipeListBindingImpl extends SwipeListBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks the binding dirty once all views are assigned.
-    e();
+    invalidateAll();
   }
 }

@@ -47,7 +47,7 @@ public class TextPairBindingImpl extends TextPairBinding {
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
       return;
@@ -55,7 +55,7 @@ public class TextPairBindingImpl extends TextPairBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -65,12 +65,12 @@ public class TextPairBindingImpl extends TextPairBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       // A single flag (1) is enough because there are no local fields (count 0).
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   private TextPairBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -85,6 +85,6 @@ public class TextPairBindingImpl extends TextPairBinding {
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    e();
+    invalidateAll();
   }
 }

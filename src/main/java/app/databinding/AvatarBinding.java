@@ -15,7 +15,7 @@ public class AvatarBinding extends AbstractAvatarBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set, so d() is true until a() first clears it.
+     * Starts with all bits set, so hasPendingBindings() is true until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -35,20 +35,20 @@ public class AvatarBinding extends AbstractAvatarBinding {
         super(bindingComponent, root, 0, (CircleImageView) bindings[1]);
         this.appIconLayout = (RelativeLayout) bindings[0];
         this.appIconLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Called last, after both fields are assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,10 +58,10 @@ public class AvatarBinding extends AbstractAvatarBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ public class EmptyRelativeBinding extends AbstractEmptyBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * All bits set at start, so d() is true before a() runs.
+     * All bits set at start, so hasPendingBindings() is true before executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
     private final RelativeLayout rootLayout;
@@ -26,19 +26,19 @@ public class EmptyRelativeBinding extends AbstractEmptyBinding {
         // The cast throws if the layout's root is not a RelativeLayout.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,10 +48,10 @@ public class EmptyRelativeBinding extends AbstractEmptyBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

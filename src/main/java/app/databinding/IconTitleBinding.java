@@ -33,20 +33,20 @@ public class IconTitleBinding extends AbstractIconTitleBinding {
                 (LinearLayout) bindings[0], (AppCompatTextView) bindings[2]);
         // Done only after mapBindings has read the view tree.
         container.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, after the superclass has set every field.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,10 +56,10 @@ public class IconTitleBinding extends AbstractIconTitleBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ public class ImageRelativeBinding extends AbstractImageRelativeBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set at start, so d() is true before a() runs.
+     * All bits set at start, so hasPendingBindings() is true before executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -33,20 +33,20 @@ public class ImageRelativeBinding extends AbstractImageRelativeBinding {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1],
                 (RelativeLayout) bindings[0]);
         container.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, after the superclass has assigned both fields.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,10 +56,10 @@ public class ImageRelativeBinding extends AbstractImageRelativeBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

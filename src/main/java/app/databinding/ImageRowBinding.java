@@ -16,7 +16,7 @@ public class ImageRowBinding extends AbstractImageRowBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set at start, so d() is true before a() runs.
+     * All bits set at start, so hasPendingBindings() is true before executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -40,20 +40,20 @@ public class ImageRowBinding extends AbstractImageRowBinding {
                 (LinearLayout) bindings[3], (AppCompatTextView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, once all fields are assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,10 +63,10 @@ public class ImageRowBinding extends AbstractImageRowBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

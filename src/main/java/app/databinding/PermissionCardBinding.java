@@ -14,7 +14,7 @@ public class PermissionCardBinding extends AbstractTextTripleBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set at start, so d() is true before a() runs.
+     * All bits set at start, so hasPendingBindings() is true before executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -38,20 +38,20 @@ public class PermissionCardBinding extends AbstractTextTripleBinding {
         // The root must be a CardView, or this cast throws.
         this.cardRoot = (CardView) bindings[0];
         this.cardRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, after every field is set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,10 +61,10 @@ public class PermissionCardBinding extends AbstractTextTripleBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

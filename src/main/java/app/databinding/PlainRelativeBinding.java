@@ -14,7 +14,7 @@ public class PlainRelativeBinding extends AbstractPlainBinding {
      */
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * All bits set at start, so d() is true until a() clears it.
+     * All bits set at start, so hasPendingBindings() is true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     private final RelativeLayout rootLayout;
@@ -28,20 +28,20 @@ public class PlainRelativeBinding extends AbstractPlainBinding {
         // The cast throws if the layout's root is not a RelativeLayout.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, after the root field is assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,10 +51,10 @@ public class PlainRelativeBinding extends AbstractPlainBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ public class TitleBinding extends AbstractTitleBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set at start, so d() is true before a() first runs.
+     * All bits set at start, so hasPendingBindings() is true before executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -33,20 +33,20 @@ public class TitleBinding extends AbstractTitleBinding {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
         this.titleLayout = (RelativeLayout) bindings[0];
         this.titleLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, after both fields are set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,10 +56,10 @@ public class TitleBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

@@ -16,7 +16,7 @@ public class ToolbarListBinding extends AbstractToolbarListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set at start, so d() reports pending work before a() runs.
+     * All bits set at start, so hasPendingBindings() reports pending work before executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -40,20 +40,20 @@ public class ToolbarListBinding extends AbstractToolbarListBinding {
         this.toolbarRoot = (RelativeLayout) bindings[0];
         // Done after mapBindings has read the view tree.
         this.toolbarRoot.setTag(null);
-        a(root);
-        // Runs last, once all fields are assigned, and sets the flag to 1 before f().
-        e();
+        setRootTag(root);
+        // Runs last, once all fields are assigned, and sets the flag to 1 before requestRebind().
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,10 +63,10 @@ public class ToolbarListBinding extends AbstractToolbarListBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public class UnlockBinding extends AbstractUnlockBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so d() returns true until a() first clears it.
+     * Starts with every bit set, so hasPendingBindings() returns true until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -57,23 +57,23 @@ public class UnlockBinding extends AbstractUnlockBinding {
                 (LockPatternView) bindings[12], (AppCompatTextView) bindings[9], (LinearLayout) bindings[7], (RelativeLayout) bindings[6]);
         // Runs only after mapBindings has already walked the view tree.
         unlockLayout.setTag(null);
-        a(root);
-        // Runs last, once every field is set, so f() is reached with a fully built binding.
-        e();
+        setRootTag(root);
+        // Runs last, once every field is set, so requestRebind() is reached with a fully built binding.
+        invalidateAll();
     }
 
     /**
-     * Clears every bit; d() stays false until e() sets a bit again.
+     * Clears every bit; hasPendingBindings() stays false until invalidateAll() sets a bit again.
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,13 +83,13 @@ public class UnlockBinding extends AbstractUnlockBinding {
     }
 
     /**
-     * Sets the flag under the lock but calls f() only after releasing it.
+     * Sets the flag under the lock but calls requestRebind() only after releasing it.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

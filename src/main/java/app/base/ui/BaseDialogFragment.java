@@ -198,7 +198,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         displayMetrics = getActivity().getResources().getDisplayMetrics();
         // Runs after the binding is inflated and displayMetrics is set.
         initView();
-        return binding.c();
+        return binding.getRoot();
     }
 
     @Override
@@ -206,7 +206,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         super.onDestroyView();
         // binding stays null when onCreateView never ran.
         if (binding != null) {
-            binding.g();
+            binding.unbind();
         }
     }
 

@@ -28,14 +28,14 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends app.base2.
         // Not attached to the container, because the framework adds the returned view.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         initView();
-        return binding.c();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         // g() can run twice, once from onDestroyView and again here.
         if (binding != null) {
-            binding.g();
+            binding.unbind();
         }
         super.onDestroy();
     }
@@ -43,7 +43,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends app.base2.
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.g();
+            binding.unbind();
         }
         super.onDestroyView();
     }

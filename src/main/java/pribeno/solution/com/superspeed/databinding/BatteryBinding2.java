@@ -35,7 +35,7 @@ public class BatteryBinding2 extends BatteryBaseBinding  {
     private final RelativeLayout root;
 
     /**
-     * Every bit is set at first, so d() reports pending work. e() below sets it to 1.
+     * Every bit is set at first, so hasPendingBindings() reports pending work. invalidateAll() below sets it to 1.
      */
     private long mDirtyFlags = -1L;
 
@@ -58,13 +58,13 @@ public class BatteryBinding2 extends BatteryBaseBinding  {
         this.root = (RelativeLayout) bindings[0];
         // Cleared after the views have been mapped into the bindings array.
         this.root.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0l;
         }
@@ -72,7 +72,7 @@ public class BatteryBinding2 extends BatteryBaseBinding  {
 
     // Whether bindings are still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0l) {
                 return true;
@@ -85,11 +85,11 @@ public class BatteryBinding2 extends BatteryBaseBinding  {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1l;
         }
-        f();
+        requestRebind();
     }
 
 }

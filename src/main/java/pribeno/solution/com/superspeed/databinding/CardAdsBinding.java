@@ -27,7 +27,7 @@ public class CardAdsBinding extends AdsBindingBase  {
     private final RelativeLayout root;
 
     /**
-     * The initial -1 is replaced with 1 by e() before the constructor returns.
+     * The initial -1 is replaced with 1 by invalidateAll() before the constructor returns.
      */
     private long mDirtyFlags = -1L;
 
@@ -43,13 +43,13 @@ public class CardAdsBinding extends AdsBindingBase  {
         this.root = (RelativeLayout) bindings[0];
         // The root's tag is cleared only after mapBindings has read the views.
         this.root.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0l;
         }
@@ -57,7 +57,7 @@ public class CardAdsBinding extends AdsBindingBase  {
 
     // Whether bindings are still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0l) {
                 return true;
@@ -70,11 +70,11 @@ public class CardAdsBinding extends AdsBindingBase  {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1l;
         }
-        f();
+        requestRebind();
     }
 
 }

@@ -34,7 +34,7 @@ public class DrawerMenuBinding extends DrawerBaseBinding  {
     }
 
     /**
-     * Starts with every bit set, so d() reports pending work. e() at the end of the constructor
+     * Starts with every bit set, so hasPendingBindings() reports pending work. invalidateAll() at the end of the constructor
      * overwrites it with 1.
      */
     private long mDirtyFlags = -1L;
@@ -50,13 +50,13 @@ public class DrawerMenuBinding extends DrawerBaseBinding  {
             , (LinearLayout) bindings[2]
             );
         this.root.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0l;
         }
@@ -64,7 +64,7 @@ public class DrawerMenuBinding extends DrawerBaseBinding  {
 
     // Whether bindings are still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0l) {
                 return true;
@@ -77,11 +77,11 @@ public class DrawerMenuBinding extends DrawerBaseBinding  {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1l;
         }
-        f();
+        requestRebind();
     }
 
 }

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.phone.cleaner.phone.speed.booster.optimizer.R;
 
 public class LoadingBinding extends BaseLoadingBinding {
 
-    private static final i sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -25,44 +25,44 @@ public class LoadingBinding extends BaseLoadingBinding {
     }
 
     /**
-     * All bits are set until a() runs, so d() is true right after construction.
+     * All bits are set until executeBindings() runs, so hasPendingBindings() is true right after construction.
      */
     private long mDirtyFlags = -1L;
 
-    public LoadingBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public LoadingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private LoadingBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (AppCompatImageView) bindings[1],
                 (AppCompatTextView) bindings[2]);
         // rootLayout is the base field set from bindings[0] by super(), so its tag can only be
         // cleared after that call.
         this.rootLayout.setTag(null);
-        a(root);
-        // e() goes last so that f() runs with every view field in place.
-        e();
+        setRootTag(root);
+        // invalidateAll() goes last so that requestRebind() runs with every view field in place.
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.phone.cleaner.phone.speed.booster.optimizer.R;
@@ -21,7 +21,7 @@ import pribeno.solution.com.superspeed.widget.textview.TextViewApp;
 
 public class MemoryCleanBinding extends BaseMemoryCleanBinding {
 
-    private static final i sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -59,17 +59,17 @@ public class MemoryCleanBinding extends BaseMemoryCleanBinding {
     @NonNull
     private final LinearLayout contentLayout2;
     /**
-     * Starts with every bit set, so d() reports pending work until a() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
-    public MemoryCleanBinding(f_2 bindingComponent, View root) {
+    public MemoryCleanBinding(DataBindingComponent bindingComponent, View root) {
         // 25 must stay above the highest slot read, 24, or the casts in the private constructor
         // index past the array end.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private MemoryCleanBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MemoryCleanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AdsNativeView) bindings[19], (AdsNativeView) bindings[22], (ImageView) bindings[24], (RelativeLayout) bindings[13],
                 (LinearLayout) bindings[15], (LinearLayout) bindings[23], (ListView) bindings[9], (RelativeLayout) bindings[8], (LinearLayout) bindings[12],
                 (ImageView) bindings[10], (TextViewApp) bindings[7], (LinearLayout) bindings[2], (NestedScrollView) bindings[18], (TextViewApp) bindings[21],
@@ -82,13 +82,13 @@ public class MemoryCleanBinding extends BaseMemoryCleanBinding {
         this.contentLayout2 = (LinearLayout) bindings[1];
         this.contentLayout2.setTag(null);
         this.contentLayout.setTag(null);
-        // e() comes last so that f() runs only after every field above is set.
-        a(root);
-        e();
+        // invalidateAll() comes last so that requestRebind() runs only after every field above is set.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // The flags are a non-volatile long, so every read and write goes through the same lock.
         // Without it, another thread could see a torn 64-bit value.
         synchronized (this) {
@@ -97,17 +97,17 @@ public class MemoryCleanBinding extends BaseMemoryCleanBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -40,7 +40,7 @@ public class PermissionBinding extends PermissionBaseBinding  {
     private final LinearLayout root;
 
     /**
-     * The initial -1 makes d() report pending work. e() at the end of the constructor sets it to
+     * The initial -1 makes hasPendingBindings() report pending work. invalidateAll() at the end of the constructor sets it to
      * 1.
      */
     private long mDirtyFlags = -1L;
@@ -68,13 +68,13 @@ public class PermissionBinding extends PermissionBaseBinding  {
         this.root = (LinearLayout) bindings[0];
         // The tag is cleared only after the views have been read from it by mapBindings.
         this.root.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0l;
         }
@@ -82,7 +82,7 @@ public class PermissionBinding extends PermissionBaseBinding  {
 
     // Whether bindings are still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0l) {
                 return true;
@@ -95,11 +95,11 @@ public class PermissionBinding extends PermissionBaseBinding  {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1l;
         }
-        f();
+        requestRebind();
     }
 
 }

@@ -20,7 +20,7 @@ public class SquareBinding extends SquareBaseBinding  {
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * The initial -1 is replaced with 1 by e() in the constructor.
+     * The initial -1 is replaced with 1 by invalidateAll() in the constructor.
      */
     private long mDirtyFlags = -1L;
 
@@ -34,13 +34,13 @@ public class SquareBinding extends SquareBaseBinding  {
             , (SquareRelativeLayout) bindings[0]
             );
         this.root.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0l;
         }
@@ -48,7 +48,7 @@ public class SquareBinding extends SquareBaseBinding  {
 
     // Whether bindings are still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0l) {
                 return true;
@@ -61,11 +61,11 @@ public class SquareBinding extends SquareBaseBinding  {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1l;
         }
-        f();
+        requestRebind();
     }
 
 }

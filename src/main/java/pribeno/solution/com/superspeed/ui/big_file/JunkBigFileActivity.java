@@ -152,7 +152,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
     @Override
     protected void initActivity() {
         appOpened = true;
-        rootView = binding.c();
+        rootView = binding.getRoot();
         setContentView(rootView);
         initViews();
         binding.contentLayout.setVisibility(View.VISIBLE);
