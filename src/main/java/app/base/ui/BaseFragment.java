@@ -33,7 +33,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends app.base2.
 
     @Override
     public void onDestroy() {
-        // g() can run twice, once from onDestroyView and again here.
+        // unbind() can run twice, once from onDestroyView and again here.
         if (binding != null) {
             binding.unbind();
         }
