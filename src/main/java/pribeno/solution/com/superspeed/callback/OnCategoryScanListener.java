@@ -6,17 +6,18 @@ import pribeno.solution.com.superspeed.bean.AppProcessInfo;
 
 /**
  * Like OnScanListener, but the result arrives split into six category lists plus the scanned path.
+ * onStart() comes when the scan has ended.
  */
 public interface OnCategoryScanListener {
     void onStart();
 
     void onProgress(long progress, long totalProgress);
 
-    void onResult(List<AppProcessInfo> apkInfos,
-                  List<AppProcessInfo> externalFiles,
-                  List<AppProcessInfo> bigFiles,
-                  List<AppProcessInfo> systemCaches,
-                  List<AppProcessInfo> thumnails,
-                  List<AppProcessInfo> callChatCaches,
+    void onResult(List<AppProcessInfo> cacheApps,
+                  List<AppProcessInfo> sysCaches,
+                  List<AppProcessInfo> logFiles,
+                  List<AppProcessInfo> tempFiles,
+                  List<AppProcessInfo> others,
+                  List<AppProcessInfo> obsApks,
                   String path);
 }

@@ -5,10 +5,11 @@ import java.util.List;
 import pribeno.solution.com.superspeed.bean.AppProcessInfo;
 
 /**
- * onProgress gives a current count against a total; onResult delivers found entries and a path.
+ * onProgress gives a current count against a total; onResult delivers found entries and a path;
+ * onScanComplete comes when the scan has ended.
  */
 public interface OnScanListener {
-    void onStart();
+    void onScanComplete();
 
     void onProgress(long progress, long totalProgress);
 

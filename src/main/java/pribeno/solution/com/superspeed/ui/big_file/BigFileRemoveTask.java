@@ -15,6 +15,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import pribeno.solution.com.superspeed.bean.AppProcessInfo;
 import pribeno.solution.com.superspeed.callback.OnTaskListener;
@@ -79,8 +80,8 @@ public class BigFileRemoveTask extends AsyncTask<Void, Integer, Long> {
 
                         localMethod.invoke(pm, arrayOfObject);
 
-                        // Blocks this worker until the observer answers, with no timeout.
-                        latch.await();
+                        // Blocks this worker until the observer answers, at most 10 s.
+                        latch.await(10, TimeUnit.SECONDS);
                     } else {
                         freedBytes += apps.get(i).getMemory();
                         String path = apps.get(i).getPath();

@@ -104,11 +104,11 @@ public class BigFileScanTask extends AsyncTask<Void, Integer, Void> {
         }
         // Clearing active stops any further reports from onProgressUpdate.
         active = false;
-        // Ensures the final report and onStart fire at most once.
+        // Ensures the final report and onScanComplete fire at most once.
         if (!finished) {
             if (callback != null) {
                 reportResult();
-                callback.onStart();
+                callback.onScanComplete();
             }
 
         }
