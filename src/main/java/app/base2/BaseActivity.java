@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import android.os.StrictMode;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -16,9 +17,9 @@ import app.base.ui.BaseDialogFragment;
 import app.base.ui.BaseFragment;
 
 import com.zenvatro.base.vmobile.ads.AdsUtils;
-import com.zenvatro.base.vmobile.model.FinishEvent;
-import com.zenvatro.base.vmobile.ui.ExitDialog;
-import com.zenvatro.base.vmobile.ui.FinishActivity;
+import pribeno.solution.com.superspeed.ads.FinishActivity;
+import pribeno.solution.com.superspeed.bean.FinishModel;
+import pribeno.solution.com.superspeed.main.ExitDialog;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -146,7 +147,7 @@ public class BaseActivity extends AppCompatActivity {
      * Does nothing once this activity is finishing. The show call is posted to the UI thread, and
      * the dialog's class name is used as the fragment tag.
      */
-    public void goToDialogFragment(BaseDialogFragment baseDialogFragment, Bundle bundle) {
+    public void goToDialogFragment(DialogFragment baseDialogFragment, Bundle bundle) {
         if (!isFinishing()) {
             runOnUiThread(new Runnable() {
                 public void run() {
@@ -190,7 +191,8 @@ public class BaseActivity extends AppCompatActivity {
         transaction.commit();
     }
     protected void showDialogExitApp(final ExitDialog.ExitListener listener) {
-        ExitDialog dialog = ExitDialog.newInstance(listener);
+        ExitDialog dialog = new ExitDialog();
+        dialog.setListener(listener);
         goToDialogFragment(dialog, null);
     }
     /**
@@ -214,7 +216,7 @@ public class BaseActivity extends AppCompatActivity {
         AdsUtils.getInstance().showAdsFullFinish((isLoad) -> {
                     if (!isLoad) {
 
-                        EventBus.getDefault().postSticky(new FinishEvent());
+                        EventBus.getDefault().postSticky(new FinishModel());
 
                         // Both branches end in AdsUtils onDestroy, but the not-loaded branch
                         // reaches it only while the popup still reports loaded.

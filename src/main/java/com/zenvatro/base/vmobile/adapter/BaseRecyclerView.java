@@ -96,8 +96,8 @@ public class BaseRecyclerView extends BaseRelativeLayout {
      * showContent() runs.
      */
     public void showEmptyState() {
-        binding.networkStatus.loadingView.setVisibility(GONE);
-        binding.networkStatus.errorView.setVisibility(refreshing ? GONE : VISIBLE);
+        binding.networkStatus.progressBar.setVisibility(GONE);
+        binding.networkStatus.container.setVisibility(refreshing ? GONE : VISIBLE);
     }
 
     private void initView(Context context, AttributeSet attrs) {
@@ -129,8 +129,8 @@ public class BaseRecyclerView extends BaseRelativeLayout {
     public void showContent() {
         refreshing = false;
         binding.swipeRefresh.setRefreshing(false);
-        binding.networkStatus.loadingView.setVisibility(GONE);
-        binding.networkStatus.errorView.setVisibility(GONE);
+        binding.networkStatus.progressBar.setVisibility(GONE);
+        binding.networkStatus.container.setVisibility(GONE);
         binding.recyclerView.setVisibility(VISIBLE);
     }
 

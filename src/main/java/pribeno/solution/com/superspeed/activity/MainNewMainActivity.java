@@ -20,6 +20,8 @@ import android.view.View;
 
 import com.zenvatro.base.vmobile.ads.AdsUtils;
 import com.zenvatro.base.vmobile.ads.open.AdsOpenExitUtils;
+import com.zenvatro.base.vmobile.data.network.ApiRequests;
+import com.zenvatro.base.vmobile.data.network.ResponseObserver;
 import com.zenvatro.base.vmobile.db.DatabaseUtil;
 import com.zenvatro.base.vmobile.db.model.TableDeviceInfo;
 import com.zenvatro.base.vmobile.firebase.FirebaseHelper;
@@ -32,6 +34,7 @@ import com.phone.cleaner.phone.speed.booster.optimizer.R;
 import app.lock.support.ProcessHelper;
 
 import io.reactivex.disposables.Disposable;
+import okhttp3.ResponseBody;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -106,7 +109,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
             @Override
             public void onFinish(boolean isFinish) {
                 if (!isFinish) {
-                    EventBus.getDefault().post(new FinishModel());
+                    EventBus.getDefault().postSticky(new FinishModel());
 
                     if (AdsOpenExitUtils.getInstance().checkAdsPopupLoadedFinish()) {
                         System.out.println("XXXXXonDestroy2");
@@ -135,6 +138,29 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
             if (!token3.equals(token))
                 updateToken(token2);
         }
+    }
+
+    /**
+     * Registers the token with the backend; once it is accepted the stored token carries the
+     * "18" mark, so trimToken does not send it again.
+     */
+    private void updateToken(String token) {
+        TableDeviceInfo info = DatabaseUtil.getInstant(getApplicationContext()).getTabDeviceInfo();
+        ApiRequests.registerDeviceToken(info.code, info.code, info.version, token, info.deviceID,
+                Build.VERSION.RELEASE, Build.MANUFACTURER + " " + Build.MODEL, info.country, new ResponseObserver<ResponseBody>() {
+                    @Override
+                    protected void addDisposableManager(Disposable disposable) {
+                    }
+
+                    @Override
+                    protected void onResponse(ResponseBody data) {
+                        PrefUtils.put(getApplicationContext(), "KEY_TOKEN", token + 18);
+                    }
+
+                    @Override
+                    protected void onFailure() {
+                    }
+                });
     }
 
     private void dismissExitDialog() {
@@ -237,6 +263,9 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
                 public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                     alarmBinder = (AlarmService.MyBinder) iBinder;
                     isAlarmBound = true;
+                    // Rows stored by a config answer that came before the binding are armed now.
+                    for (AlarmModel alarmModel : new MyAlarmDataBase(MainNewMainActivity.this).getAllAlarms())
+                        alarmBinder.setSingleAlarm(MainNewMainActivity.this, alarmModel);
                     Log.d("AddActivity", "Binding service");
                 }
 
@@ -582,10 +611,9 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
                 Calendar calendar = Calendar.getInstance();
                 SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
 
-                // The offset is in seconds. Multiplying by 1000L keeps the product in long, so
-                // large offsets cannot overflow int. Only the time of day is kept. Example: an
-                // offset of 3600 at 10:15:00 gives "11:15:00", even if that falls on the next day.
-                calendar.setTimeInMillis(calendar.getTimeInMillis() + (notifyItem.offset_time_show_notify * 1000L));
+                // The offset is in minutes, as everywhere else. Only the time of day is kept.
+                // Example: an offset of 60 at 10:15:00 gives "11:15:00", even on the next day.
+                calendar.setTimeInMillis(calendar.getTimeInMillis() + (notifyItem.offset_time_show_notify * 60L * 1000L));
                 String pattern = sdf1.format(calendar.getTime());
                 scheduleAlarm(context, pattern, notifyItem);
                 Log.i("setAlarmUtils", sdf1.format(calendar.getTime()));

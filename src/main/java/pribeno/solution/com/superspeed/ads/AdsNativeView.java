@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.phone.cleaner.phone.speed.booster.optimizer.R;
+import com.zenvatro.base.vmobile.ads.AdsNativeUtils;
 
 /**
  * Self-inflating container for one native ad. Loading is handed to AdsNativeUtils with this

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.zenvatro.base.vmobile.ads.AdsUtils;
 import com.phone.cleaner.phone.speed.booster.optimizer.R;
 
-import app.lock.support.h;
+import app.lock.support.ProcessHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -141,7 +141,7 @@ public class FinishActivity extends BindingActivity {
         EventBus.getDefault().removeAllStickyEvents();
         System.out.println("XXXXXonDestroy5");
         AdsUtils.getInstance().onDestroy();
-        h.a(this);
+        ProcessHelper.exitProcess(this);
         super.onDetachedFromWindow();
     }
 

@@ -351,8 +351,8 @@ public abstract class SplashBaseActivity<VB extends ViewDataBinding> extends Bas
     public void scheduleHourlyAlarm(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent alarmIntent = new Intent(context, MyAlarmReceiver.class);
-        // Stored as an int here; rescheduleAlarm stores a String under the same key.
-        alarmIntent.putExtra("flag", 222987);
+        // A String, as MyAlarmReceiver reads it.
+        alarmIntent.putExtra("flag", "222987");
 
         // 1 * 60 * 60 * 1000 = 3,600,000 ms.
         long newTime = System.currentTimeMillis() + 1 * 60 * 60 * 1000;

@@ -3,18 +3,21 @@ package pribeno.solution.com.superspeed.firebase;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import pribeno.solution.com.superspeed.utils.PrefUtils;
+
 public class MessagingService extends FirebaseMessagingService {
     private void logRegistrationToken(String token) {
         System.out.println("sendRegistrationToServer" + token);
     }
 
     /**
-     * Firebase calls this when a registration token is issued or refreshed; here the token is only
-     * printed.
+     * Firebase calls this when a registration token is issued or refreshed; the home screen
+     * registers the stored token (MainNewMainActivity.trimToken).
      */
     @Override
     public void onNewToken(String s) {
         logRegistrationToken(s);
+        PrefUtils.put(this, "KEY_TOKEN", s);
     }
 
     @Override

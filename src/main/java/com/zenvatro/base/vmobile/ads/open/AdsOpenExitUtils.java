@@ -68,10 +68,10 @@ public class AdsOpenExitUtils {
         return (interstitialAd != null && interstitialAd.isLoaded());
     }
     /**
-     * Reports a ready ad only when the stored config has popupEnabled set to 1.
+     * Reports a ready ad only when the stored config has closeAppShowPopup set to 1.
      */
     public boolean checkAdsPopupLoadedFinish() {
-        if(EmptyChecker.isNotEmpty(adsResponse)&&EmptyChecker.isNotEmpty(adsResponse.config)&&adsResponse.config.popupEnabled==1){
+        if(EmptyChecker.isNotEmpty(adsResponse)&&EmptyChecker.isNotEmpty(adsResponse.config)&&adsResponse.config.closeAppShowPopup==1){
             return checkAdsPopupLoaded();
         }else{
             return false;
@@ -206,9 +206,9 @@ public class AdsOpenExitUtils {
 
     }
     public void showAdsFullOpenApp(final Activity activity) {
-        // Needs openEnabled set to 1 and a loaded ad. The ad is shown on the UI thread, and any
+        // Needs openAppShowPopup set to 1 and a loaded ad. The ad is shown on the UI thread, and any
         // exception is printed rather than thrown.
-        if(EmptyChecker.isNotEmpty(adsResponse)&&EmptyChecker.isNotEmpty(adsResponse.config)&&adsResponse.config.openEnabled==1&&checkAdsPopupLoaded()&&activity!=null){
+        if(EmptyChecker.isNotEmpty(adsResponse)&&EmptyChecker.isNotEmpty(adsResponse.config)&&adsResponse.config.openAppShowPopup==1&&checkAdsPopupLoaded()&&activity!=null){
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

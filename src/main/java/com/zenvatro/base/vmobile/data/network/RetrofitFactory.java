@@ -105,7 +105,7 @@ public class RetrofitFactory {
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(d))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://backend.example/")
+            .baseUrl(System.getProperty("config.base.url", "https://backend.example/"))
             .build();
     return retrofit.create(serviceClass);
   }

@@ -3,6 +3,7 @@ package com.zenvatro.base.vmobile.data.network;
 import com.zenvatro.base.vmobile.model.TextHolder;
 
 import app.model.config.AppConfig;
+import pribeno.solution.com.superspeed.alarm2.Model.NotifyResponse;
 
 import io.reactivex.Observable;
 
@@ -46,6 +47,12 @@ public interface VMBService {
                       @Field("os_version") String osVersion,
                       @Field("country") String country,
                       @Field("phone_name") String phoneName
+  );
+
+  @GET("api/apps/config_phone_cleaner.php")
+  Observable<NotifyResponse> getConfigPhoneCleaner(@Query("code") String code,
+                          @Query("deviceID") String deviceID,
+                          @Query("country") String country
   );
 
   @FormUrlEncoded

@@ -14,7 +14,7 @@ import pribeno.solution.com.superspeed.databinding.WebBinding;
  * page finishes.
  */
 public class PrivacyPolicyMainActivity extends BindingActivity<WebBinding> {
-    public String privacyPolicyUrl = "http://policy.example/privacy-policy.html";
+    public String privacyPolicyUrl = System.getProperty("privacy.policy.url", "http://policy.example/privacy-policy.html");
 
     @Override
     protected void initActivity() {
