@@ -87,7 +87,7 @@ public class BatteryRunBinding extends CleanResultBinding {
                 (TextView) views[5], (TextView) views[8], (RelativeLayout) views[16]);
         // Clears the root's tag before setRootTag stores this binding on it, so the binding can be
         // looked up from the root view.
-        this.rootLayout.setTag(null);
+        this.relativeLayoutFourth.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

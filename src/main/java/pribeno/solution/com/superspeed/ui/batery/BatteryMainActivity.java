@@ -150,7 +150,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
             appSelectAdapter = new AppSelectAdapter(this, new OnProcessListener() {
                 @Override
                 public void onProcess(AppProcessInfo appProcessInfo) {
-                    titleText.setText(String.format(getString(R.string.title_batter_app_select), appSelectAdapter.getSelectedApps().size()));
+                    titleText.setText(String.format(getString(R.string.title_batter_app_select), appSelectAdapter.getCheckedItems().size()));
                 }
             });
         }
@@ -164,7 +164,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
                 // branch a tap does nothing.
                 if (appSelectAdapter != null && runningApps != null) {
                     appOpened = false;
-                    runningApps.addAll(appSelectAdapter.getSelectedApps());
+                    runningApps.addAll(appSelectAdapter.getCheckedItems());
                     // The hide animation clears the list when it starts and opens the running-app
                     // grid when it ends.
                     animateListLayout(true);
@@ -209,8 +209,8 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
             if (cachedBitmap != null) {
                 cachedBitmap.recycle();
             }
-            if (binding.soc != null) {
-                binding.soc.onDestroy();
+            if (binding.SOC != null) {
+                binding.SOC.onDestroy();
             }
 
             if (batteryReceiver != null) {
@@ -336,7 +336,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
                                             // targetLevel is only ever 0 here, so the gauge counts
                                             // up from 0 towards batteryLevel.
                                             animateLevel(targetLevel);
-                                            titleText.setText(String.format(getString(R.string.title_batter_app_select), appSelectAdapter.getSelectedApps().size()));
+                                            titleText.setText(String.format(getString(R.string.title_batter_app_select), appSelectAdapter.getCheckedItems().size()));
 
                                         }
                                     }
@@ -355,7 +355,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
      * the result page. The next launch therefore takes the non-optimizable branch.
      */
     private void runCleanAnimation() {
-        CleanAnimator.startCleanAnimation(runningApps, gridView, explosionField, new CleanAnimator.CleanFinishListener() {
+        CleanAnimator.start(runningApps, gridView, explosionField, new CleanAnimator.CleanFinishListener() {
             @Override
             public void onFinish(boolean isFinish) {
                 new Handler().postDelayed(new Runnable() {
@@ -547,7 +547,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
             public void onAnimationStart(Animation animation) {
                 // Rows are cleared as the leaving animation starts, so they vanish while it runs.
                 if (show) {
-                    appSelectAdapter.clearData();
+                    appSelectAdapter.clear();
                     appSelectAdapter.notifyDataSetChanged();
                 }
             }

@@ -527,7 +527,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
             public void run() {
                 // cStep is in minutes: 135 shows "2" and "15". Values are not zero-padded.
                 int secondTime = (int) (cStep % 60);
-                binding.textViewThird.setText(String.valueOf((int) (cStep / 60)));
+                binding.textViewFirst2.setText(String.valueOf((int) (cStep / 60)));
                 binding.textViewFourth.setText(String.valueOf(secondTime));
             }
         });
