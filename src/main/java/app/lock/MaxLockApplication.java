@@ -35,7 +35,7 @@ public abstract class MaxLockApplication extends App {
 
     /**
      * Stores the given list itself, not a copy. The old list is cleared in place first, so anyone
-     * still holding it from getLockInfos sees it empty.
+     * still holding it from getAppInfos sees it empty.
      */
     public void setLockInfos(List<CommLockInfo> pLockInfo) {
         lockInfos.clear();
@@ -56,7 +56,7 @@ public abstract class MaxLockApplication extends App {
         }).run();
     }
 
-    public List<CommLockInfo> getLockInfos() {
+    public List<CommLockInfo> getAppInfos() {
         return lockInfos;
     }
 

@@ -21,7 +21,7 @@ public class ImageLoader {
 
     public static void loadDrawable(Context context, Drawable drawable, ImageView image, LoadCallback callback){
         if (context == null || !(context instanceof BaseActivity) || ((BaseActivity) context).isFinishing()) return;
-        Glide.with(context).load(drawable).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.a)
+        Glide.with(context).load(drawable).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -39,6 +39,6 @@ public class ImageLoader {
 
     public static void loadResource(Context context, int resourceId, ImageView image){
         if (context == null || !(context instanceof BaseActivity) || ((BaseActivity) context).isFinishing()) return;
-        Glide.with(context).load(resourceId).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.a).into(image);
+        Glide.with(context).load(resourceId).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
     }
 }
