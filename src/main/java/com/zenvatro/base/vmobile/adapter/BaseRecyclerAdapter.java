@@ -60,8 +60,23 @@ public abstract class BaseRecyclerAdapter<T, V extends ViewDataBinding> extends 
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        return createBindingViewHolder(parent, i);
+    }
+
+    /**
+     * Inflates getLayoutId() for every view type; adapters with several row layouts override this.
+     */
+    public BindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), parent, false);
         return new BindingViewHolder<>(binding);
+    }
+
+    public int getDataCount() {
+        return getItems().size();
+    }
+
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
     }
 
     /**
@@ -119,6 +134,10 @@ public abstract class BaseRecyclerAdapter<T, V extends ViewDataBinding> extends 
 
     @Override
     public int getItemViewType(int position) {
+        return getViewType(position);
+    }
+
+    public int getViewType(int position) {
         // Only the last row can be a loading row, and only while isLoading() is true. With no
         // items, getItemCount() - 1 is -1 and no position matches.
         return (position == (getItemCount() - 1) && this.isLoading()) ? BaseRecyclerAdapter.RecyclerViewType.VIEW_TYPE_LOADING.getValue() : BaseRecyclerAdapter.RecyclerViewType.VIEW_TYPE_ITEM.getValue();

@@ -58,10 +58,10 @@ public class AppListAdapter extends BaseRecyclerAdapter<CommLockInfo, ViewDataBi
 
             // A positionView of 0 gives the center border and a visible divider. Any other value
             // gives the bottom border, and the divider is hidden but still takes space.
-            itemAppBinding.itemContainer.setBackgroundResource(data.getPositionView() == 0 ? DrawableRes.ic_border_center : DrawableRes.ic_border_bottom);
-            itemAppBinding.divider.setVisibility(data.getPositionView() == 0 ? View.VISIBLE : View.INVISIBLE);
+            itemAppBinding.rootLayout.setBackgroundResource(data.getPositionView() == 0 ? DrawableRes.ic_border_center : DrawableRes.ic_border_bottom);
+            itemAppBinding.viewLine.setVisibility(data.getPositionView() == 0 ? View.VISIBLE : View.INVISIBLE);
 
-            ImageLoader.loadResource(context, data.isLocked() ? DrawableRes.ic_locked : DrawableRes.ic_unlocked, itemAppBinding.lockIcon);
+            ImageLoader.loadResource(context, data.isLocked() ? DrawableRes.ic_locked : DrawableRes.ic_unlocked, itemAppBinding.checkbox);
         }
     }
 

@@ -39,7 +39,7 @@ public class HomeFragment extends BaseFragment<MainLayoutBinding> {
         // Calling run() keeps ad loading on the calling thread, so the listener's view changes
         // stay on that thread.
         new Thread(() -> {
-            binding.adNativeView.loadAds(new LoadAdsNativeListener() {
+            binding.viewAds.loadAds(new LoadAdsNativeListener() {
                 @Override
                 public void onClick() {
 
@@ -47,12 +47,12 @@ public class HomeFragment extends BaseFragment<MainLayoutBinding> {
 
                 @Override
                 public void onLoadAds(boolean status) {
-                    binding.adContainer.setVisibility(status ? View.VISIBLE : View.GONE);
+                    binding.viewAds.setVisibility(status ? View.VISIBLE : View.GONE);
                     if (status) {
                         // Media height scales with screen height by 800/2218. A 2218 px screen
                         // gives 800 and a 1109 px screen gives 400. Integer division truncates any
                         // remainder.
-                        binding.adNativeView.setHeightMediaView(ScreenUtils.getScreenHeight(getContext()) * 800 / 2218);
+                        binding.viewAds.setHeightMediaView(ScreenUtils.getScreenHeight(getContext()) * 800 / 2218);
                     }
                 }
             });
@@ -61,12 +61,12 @@ public class HomeFragment extends BaseFragment<MainLayoutBinding> {
 
     @Override
     public void initView() {
-        binding.openAppListButton.setOnClickListener(view -> {
+        binding.icRightArrow.setOnClickListener(view -> {
             getBaseActivity().openActivity(ListAppActivity.class);
             AdsUtils.getInstance().showAdsFull(null);
         });
 
-        binding.clickBlockerView.setOnClickListener(view -> {
+        binding.viewClick.setOnClickListener(view -> {
 
         });
     }
@@ -112,22 +112,22 @@ public class HomeFragment extends BaseFragment<MainLayoutBinding> {
                 // A null or empty result shows the empty view and leaves the adapter's previous
                 // items in place. The count shows "0" for null and the list size otherwise.
                 if (t != null && t.size() > 0) {
-                    binding.lockedAppsList.setVisibility(View.VISIBLE);
-                    binding.emptyView.setVisibility(View.GONE);
+                    binding.recyclerViewAppLocked.setVisibility(View.VISIBLE);
+                    binding.llEmpty.setVisibility(View.GONE);
                     adapter.setItems(t);
                 } else {
-                    binding.lockedAppsList.setVisibility(View.GONE);
-                    binding.emptyView.setVisibility(View.VISIBLE);
+                    binding.recyclerViewAppLocked.setVisibility(View.GONE);
+                    binding.llEmpty.setVisibility(View.VISIBLE);
                 }
-                binding.lockedCountText.setText(t != null ? String.valueOf(t.size()) : "0");
+                binding.numberAppLock.setText(t != null ? String.valueOf(t.size()) : "0");
             }
         });
     }
 
     private void setupRecyclerView() {
         adapter = new AppLockedAdapter(getBaseActivity());
-        binding.lockedAppsList.setLayoutManager(new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.HORIZONTAL, false));
-        binding.lockedAppsList.setAdapter(adapter);
+        binding.recyclerViewAppLocked.setLayoutManager(new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerViewAppLocked.setAdapter(adapter);
         // Every item opens the full app list; item and position are ignored.
         adapter.setOnItemClickListener((item, position) -> {
             getBaseActivity().openActivity(ListAppActivity.class);

@@ -12,18 +12,18 @@ import com.zenvatro.maxlockapp.ui.app.ListAppActivity;
 import com.zenvatro.maxlockapp.widget.LockPatternView;
 import com.zenvatro.maxlockapp.widget.PatternTouchListener;
 
-import app.core.common.lib.AppInfoHelper;
 import app.core.common.lib.ui.BaseActivity;
-import app.core.common.lib.util.CheckUtils;
 import app.lock.LayoutIds;
 import app.core.lock.StringIds;
 import app.databinding.UnlockScreenAltBinding;
 import app.lock.manager.LockInfoManager;
 import app.alarm.LockServiceManager;
-import app.core.lock.support.AppState;
 import app.lock.support.GesturePasswordStore;
 import app.lock.support.OverlayPermissionChecker;
-import app.core.lock.support.PreferenceStore;
+import app.lock.support.PrefsHelper;
+import app.lock.support.SharedState;
+import app.base.App;
+import app.util.EmptyChecker;
 
 import java.util.List;
 
@@ -41,7 +41,11 @@ public class GestureSelfUnlockActivity extends BaseActivity<UnlockScreenAltBindi
     /**
      * Clears the drawn pattern. It is posted 500 ms after a wrong attempt.
      */
-    Runnable wrongPatternRunnable = () -> binding.patternView.clearPattern();
+    Runnable wrongPatternRunnable = SelfUnlockRunnableA.create(this);
+
+    void clearWrongPattern() {
+        binding.patternView.clearPattern();
+    }
 
     @Override
     public void initData() {
@@ -76,32 +80,34 @@ public class GestureSelfUnlockActivity extends BaseActivity<UnlockScreenAltBindi
     private void startBackgroundTask() {
         // Calling run() executes this on the calling thread, so the view setters below stay on
         // that thread.
-        new Thread(() -> {
-            try {
-                // 8192: also look up packages that are not installed
-                ApplicationInfo applicationInfo = (packageManager = getPackageManager())
-                        .getApplicationInfo(lockPackageName, 8192);
-                appInfo = applicationInfo;
-                if (applicationInfo != null) {
-                    Drawable applicationIcon = packageManager.getApplicationIcon(applicationInfo);
-                    String label = packageManager.getApplicationLabel(appInfo).toString();
-                    binding.appIcon.setImageDrawable(applicationIcon);
-                    binding.appLabel.setText(label);
-                    binding.tipsText.setText(getString(StringIds.password_gestrue_tips));
-                }
-                // Lock services start only if the lookup succeeds. A NameNotFoundException skips
-                // both the header setup and this call.
-                LockServiceManager.startLockServices(this);
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
+        new Thread(SelfUnlockRunnableB.create(this)).run();
+    }
+
+    void loadLockedAppHeader() {
+        try {
+            // 8192: also look up packages that are not installed
+            ApplicationInfo applicationInfo = (packageManager = getPackageManager())
+                    .getApplicationInfo(lockPackageName, 8192);
+            appInfo = applicationInfo;
+            if (applicationInfo != null) {
+                Drawable applicationIcon = packageManager.getApplicationIcon(applicationInfo);
+                String label = packageManager.getApplicationLabel(appInfo).toString();
+                binding.appIcon.setImageDrawable(applicationIcon);
+                binding.appLabel.setText(label);
+                binding.tipsText.setText(getString(StringIds.password_gestrue_tips));
             }
-        }).run();
+            // Lock services start only if the lookup succeeds. A NameNotFoundException skips
+            // both the header setup and this call.
+            LockServiceManager.startLockServices(this);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     private void setupPatternView() {
         helper = new GesturePasswordStore(GestureSelfUnlockActivity.this);
         patternListener = new PatternTouchListener(binding.patternView);
-        patternListener.setOnPatternDetectedListener(pattern -> onPatternDetected(pattern));
+        patternListener.setOnPatternDetectedListener(SelfUnlockPatternListener.create(this));
         binding.patternView.setOnPatternListener(patternListener);
         binding.patternView.setTactileFeedbackEnabled(true);
     }
@@ -111,8 +117,8 @@ public class GestureSelfUnlockActivity extends BaseActivity<UnlockScreenAltBindi
      * shows an ad; from elsewhere it finishes. In both cases the view then shows Correct and stops
      * taking input.
      */
-    private void onPatternDetected(List pattern) {
-        if (helper.isPatternMatched(pattern)) {
+    void onPatternDetected(List pattern) {
+        if (helper.checkPattern(pattern)) {
             String from = lockFrom;
             if (from != null) {
                 if (from.equals("lock_from_lock_main_activity")) {
@@ -135,7 +141,7 @@ public class GestureSelfUnlockActivity extends BaseActivity<UnlockScreenAltBindi
         }
         // From the third counted failure on, AutoRecordPic is set to false.
         if (failCount >= 3) {
-            PreferenceStore.getInstance().putBoolean("AutoRecordPic", false);
+            PrefsHelper.getInstance().putBoolean("AutoRecordPic", false);
         }
         // Clearing is scheduled only for the first three counted failures. From the fourth on, the
         // wrong pattern stays drawn.
@@ -149,25 +155,27 @@ public class GestureSelfUnlockActivity extends BaseActivity<UnlockScreenAltBindi
         super.onAttachedToWindow();
         // Calling run() executes this synchronously on the calling thread. This app's own package
         // is recorded as unlocked ("0").
-        new Thread(() -> {
-            LockServiceManager.startService(this, LoadAppListService.class);
-            OverlayPermissionChecker.checkAndRunActive(this);
-            dataHelper = new LockInfoManager(this);
-            String selfPackage = AppInfoHelper.getInstance().getInfo(this).packageName;
-            // This must be set before the check below, which compares against it.
-            AppState.selfPackageName = selfPackage;
-            dataHelper.insertRecord(selfPackage, selfPackage, "0");
-            LockInfoManager lockInfoManager = new LockInfoManager(this);
-            DataStoreLockApp app = lockInfoManager.getStoredLockApp();
-            // The stored app is added only if it is non-empty, is not this app, and is not already
-            // in the lock list.
-            if (CheckUtils.isNotEmpty(app) && CheckUtils.isNotEmpty(app.getAppNamePack())
-                    && !app.getAppNamePack().equals(AppState.selfPackageName)
-                    && !lockInfoManager.containsPackage(app.getAppNamePack())) {
-                System.out.println("dev1111-initData");
-                lockInfoManager.addPackage(this, app.getAppNamePack());
-            }
-        }).run();
+        new Thread(SelfUnlockRunnableC.create(this)).run();
+    }
+
+    void recordSelfUnlock() {
+        LockServiceManager.startServiceClass(this, LoadAppListService.class);
+        OverlayPermissionChecker.checkAndRunActive(this);
+        dataHelper = new LockInfoManager(this);
+        String selfPackage = App.getInstance().getState(this).key;
+        // This must be set before the check below, which compares against it.
+        SharedState.sharedText = selfPackage;
+        dataHelper.saveLockCheck(selfPackage, selfPackage, "0");
+        LockInfoManager lockInfoManager = new LockInfoManager(this);
+        DataStoreLockApp app = lockInfoManager.getDataStoreLockApp();
+        // The stored app is added only if it is non-empty, is not this app, and is not already
+        // in the lock list.
+        if (EmptyChecker.isNotEmpty(app) && EmptyChecker.isNotEmpty(app.getAppNamePack())
+                && !app.getAppNamePack().equals(SharedState.sharedText)
+                && !lockInfoManager.isAppLocked(app.getAppNamePack())) {
+            System.out.println("dev1111-initData");
+            lockInfoManager.onPackageChanged(this, app.getAppNamePack());
+        }
     }
 
     @Override

@@ -17,6 +17,6 @@ final class SelfUnlockPatternListener implements PatternTouchListener.ListCallba
 
   @Override
   public void onPatternDetected(List cells) {
-    GestureSelfUnlockActivity.access$2500(this.activity, cells);
+    this.activity.onPatternDetected(cells);
   }
 }

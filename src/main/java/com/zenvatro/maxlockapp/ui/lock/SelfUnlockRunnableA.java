@@ -13,6 +13,6 @@ final class SelfUnlockRunnableA implements Runnable {
 
   @Override
   public void run() {
-    GestureSelfUnlockActivity.access$2300(this.activity);
+    this.activity.clearWrongPattern();
   }
 }

@@ -13,6 +13,6 @@ final class SelfUnlockRunnableB implements Runnable {
 
   @Override
   public void run() {
-    GestureSelfUnlockActivity.access$2400(this.activity);
+    this.activity.loadLockedAppHeader();
   }
 }

@@ -13,6 +13,6 @@ final class SelfUnlockRunnableC implements Runnable {
 
   @Override
   public void run() {
-    GestureSelfUnlockActivity.access$2200(this.activity);
+    this.activity.recordSelfUnlock();
   }
 }
