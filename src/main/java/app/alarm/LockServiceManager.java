@@ -35,12 +35,14 @@ public class LockServiceManager {
      * typeKey is the extra name that carries one of the action strings below.
      */
     public static String typeKey = "type";
+    public static String TYPE = typeKey;
     public static String startFromAlarmAction = "startlockserviceFromAM";
     /**
      * Request codes identify pending intents. Changing one stops earlier alarms from being matched
      * or replaced.
      */
     public static int alarmRequestCode = 95374;
+    public static int killRequestCode = alarmRequestCode;
     public static int everyRequestCode = 6789;
 
     public static String killServiceFromAppAction = "kill_service_max_lock_from_app";
@@ -199,5 +201,9 @@ public class LockServiceManager {
             return;
         }
         context.startService(new Intent(context, serviceClass));
+    }
+
+    public static void startService(Context context, Class<?> serviceClass) {
+        startServiceClass(context, serviceClass);
     }
 }

@@ -33,8 +33,8 @@ final class ListResultCallback implements PatternTouchListener.ListCallback
     }
     
     @Override
-    public void onResult(List list)
+    public void onPatternDetected(List list)
     {
-        WindowEvents.access$2800(this.events, this.state, this.context, list);
+        WindowEvents.onPatternDetected(this.events, this.state, this.context, list);
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvatro.maxlockapp.lock;
 
 /**
- * Runnable that calls WindowEvents.access$2600 on the captured events instance every time it runs.
+ * Runnable that calls WindowEvents.startAdsActivity on the captured events instance every time it runs.
  */
 final class WindowEventCloser implements Runnable
 {
@@ -19,6 +19,6 @@ final class WindowEventCloser implements Runnable
     
     public void run()
     {
-        WindowEvents.access$2600(this.events);
+        WindowEvents.startAdsActivity(this.events);
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvatro.maxlockapp.lock;
 
 /**
- * Runnable that calls WindowEvents.access$2500 on the captured events instance every time it runs.
+ * Runnable that calls WindowEvents.scheduleKillAlarm on the captured events instance every time it runs.
  */
 final class WindowEventReset implements Runnable
 {
@@ -19,6 +19,6 @@ final class WindowEventReset implements Runnable
     
     public void run()
     {
-        WindowEvents.access$2500(this.events);
+        WindowEvents.scheduleKillAlarm(this.events);
     }
 }

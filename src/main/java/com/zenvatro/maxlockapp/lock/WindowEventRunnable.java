@@ -1,7 +1,7 @@
 package com.zenvatro.maxlockapp.lock;
 
 /**
- * Runnable that calls WindowEvents.access$2700 on the captured events instance every time it runs.
+ * Runnable that calls WindowEvents.clearPattern on the captured events instance every time it runs.
  */
 final class WindowEventRunnable implements Runnable
 {
@@ -19,6 +19,6 @@ final class WindowEventRunnable implements Runnable
     
     public void run()
     {
-        WindowEvents.access$2700(this.events);
+        WindowEvents.clearPattern(this.events);
     }
 }

@@ -44,7 +44,7 @@ import app.alarm.LockServiceManager;
 import app.lock.callback.ScreenStateCallback;
 import app.lock.support.GesturePasswordStore;
 import app.lock.support.HomeKeyReceiver;
-import app.lock.main.support.PreferenceStore;
+import app.lock.support.PrefsHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -126,7 +126,7 @@ public class WindowEvents {
         new Handler(Looper.getMainLooper()).post(WindowEventReset.create(this));
     }
 
-    @OnClick
+    @OnClick(IdRes.back)
     public void onBack() {
         listener.dismissToHome(windowView);
     }
@@ -147,7 +147,7 @@ public class WindowEvents {
      * A null info does nothing. The pattern listener is set before the ad branch, so unlocking
      * works while an ad is still loading.
      */
-    public void showAppLock(final ApplicationInfo info, final String packageName) {
+    public void onShow(final ApplicationInfo info, final String packageName) {
 
         if (info != null) {
             try {
@@ -226,7 +226,7 @@ public class WindowEvents {
             Glide.with(context)
                 .load(drawable)
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view);
         }
     }
@@ -306,7 +306,7 @@ public class WindowEvents {
             // From the third counted failure on, "AutoRecordPic" is written false on every further
             // failure.
             if (events.failedAttempts >= 3) {
-                PreferenceStore.getInstance().putBoolean("AutoRecordPic", false);
+                PrefsHelper.getInstance().putBoolean("AutoRecordPic", false);
             }
             // retryRunnable is posted only for the first three counted failures. For example,
             // failures 1 to 3 post it and failure 4 does not.
@@ -321,7 +321,7 @@ public class WindowEvents {
      */
     private static HashMap<String, String> appLabelCache = new HashMap<>();
 
-    public void releaseHomeKeyWatcher() {
+    public void onHide() {
         try {
             if (homeKeyWatcher != null) {
                 homeKeyWatcher.unregister();
@@ -415,7 +415,7 @@ public class WindowEvents {
         unlockFailTip.setText((packageName.equals(App.getApp().getPackageName()) ? context.getString(StringRes.password_uninstall_tips) : context.getString(StringRes.password_gestrue_tips)));
     }
 
-    public void bindWindowListener() {
+    public void initViews() {
         // Routes back-key presses on the root view to the same controller.
         windowView.setListener(listener);
     }

@@ -13,6 +13,6 @@ final class JobAwakenRunnable implements Runnable {
 
     @Override
     public void run() {
-        JobAwakenService.gcAndPostRestart(service);
+        service.gcAndPostRestart();
     }
 }

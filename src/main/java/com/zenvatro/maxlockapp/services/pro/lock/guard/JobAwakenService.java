@@ -37,7 +37,7 @@ public class JobAwakenService extends JobService {
      * System.gc is only a hint. The alarm is posted to the main looper, so it is set after the
      * current callback returns.
      */
-    private void gcAndPostRestart() {
+    void gcAndPostRestart() {
         System.gc();
         new Handler(Looper.getMainLooper())
                 .post(() -> scheduleRestartAlarm(this));

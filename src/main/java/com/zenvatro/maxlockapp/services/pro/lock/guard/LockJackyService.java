@@ -347,7 +347,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
                             String foregroundPackage = service.getForegroundPackage(service, service.activityManager);
                             boolean excluded = service.isExcludedPackage(foregroundPackage);
                             System.out.println("isScreenOnOff" + excluded);
-                            new Handler(Looper.getMainLooper()).post(ReleaseLockRunnable.create(service, excluded));
+                            new Handler(Looper.getMainLooper()).post(LockServiceFlagRunnable.create(service, excluded));
                         } catch (Exception e) {
                             e.printStackTrace();
                             service.sendKillBroadcast();
@@ -403,7 +403,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
     }
 
     @Override
-    public void onCallbackReceived(Context context, Intent intent) {
+    public void onReceive2(Context context, Intent intent) {
         if (context == null) {
             return;
         }
@@ -514,7 +514,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
     }
 
     private void dismissLockScreen() {
-        new Handler(Looper.getMainLooper()).post(KillAlarmRunnable.create(this));
+        new Handler(Looper.getMainLooper()).post(LockServiceRunnable.create(this));
 
     }
 
@@ -587,7 +587,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
             getApplicationContext().registerReceiver(packageReceiver, filter);
         }
         screenReceiver = new TestReceiver();
-        ReceiverBuilder.of(screenReceiver).register(this);
+        ReceiverBuilder.forReceiver(screenReceiver).register(this);
         ReceiverDispatcher.setListener(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             usageStats = (UsageStatsManager) getSystemService("usagestats");

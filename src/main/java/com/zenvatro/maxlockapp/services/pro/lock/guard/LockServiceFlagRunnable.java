@@ -1,7 +1,7 @@
 package com.zenvatro.maxlockapp.services.pro.lock.guard;
 
 /**
- * Captures the service and the flag when created, so access$3300 later receives the flag value
+ * Captures the service and the flag when created, so releaseLockedApp later receives the flag value
  * from that moment.
  */
 final class LockServiceFlagRunnable implements Runnable {
@@ -19,6 +19,6 @@ final class LockServiceFlagRunnable implements Runnable {
 
     @Override
     public void run() {
-        LockJackyService.access$3300(service, enabled);
+        LockJackyService.releaseLockedApp(service, enabled);
     }
 }

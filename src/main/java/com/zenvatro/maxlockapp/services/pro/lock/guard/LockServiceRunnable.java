@@ -1,7 +1,7 @@
 package com.zenvatro.maxlockapp.services.pro.lock.guard;
 
 /**
- * Wraps a call to LockJackyService.access$3200 so the service can be passed anywhere a Runnable is
+ * Wraps a call to LockJackyService.scheduleKillAlarm so the service can be passed anywhere a Runnable is
  * accepted.
  */
 final class LockServiceRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class LockServiceRunnable implements Runnable {
 
     @Override
     public void run() {
-        LockJackyService.access$3200(service);
+        LockJackyService.scheduleKillAlarm(service);
     }
 }
