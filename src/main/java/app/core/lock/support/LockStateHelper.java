@@ -2,15 +2,11 @@ package app.core.lock.support;
 
 import android.content.Context;
 
-import app.lock.manager.LockInfoManager;
+import app.util.PrefsUtils;
 
-/**
- * Puts the stored lock check back to this app's own package, unlocked ("0"), as the pattern screens
- * record it on start.
- */
 public class LockStateHelper {
+    // Clears the lock window's showing flag (LockWindow), so the next locked app shows it again.
     public static void reset(Context context) {
-        String self = context.getPackageName();
-        new LockInfoManager(context).saveLockCheck(self, self, "0");
+        PrefsUtils.saveBoolean(context, "sssssss", false);
     }
 }
