@@ -44,7 +44,7 @@ import app.alarm.LockServiceManager;
 import app.lock.callback.ScreenStateCallback;
 import app.lock.support.GesturePasswordStore;
 import app.lock.support.HomeKeyReceiver;
-import app.lock.support.PrefsHelper;
+import app.lock.main.support.PreferenceStore;
 
 import java.util.HashMap;
 import java.util.List;
@@ -306,7 +306,7 @@ public class WindowEvents {
             // From the third counted failure on, "AutoRecordPic" is written false on every further
             // failure.
             if (events.failedAttempts >= 3) {
-                PrefsHelper.getInstance().putBoolean("AutoRecordPic", false);
+                PreferenceStore.getInstance().putBoolean("AutoRecordPic", false);
             }
             // retryRunnable is posted only for the first three counted failures. For example,
             // failures 1 to 3 post it and failure 4 does not.
