@@ -2,11 +2,15 @@ package app.core.lock.support;
 
 import android.content.Context;
 
-import app.util.PrefsUtils;
+import app.lock.manager.LockInfoManager;
 
+/**
+ * Puts the stored lock check back to this app's own package, unlocked ("0"), as the pattern screens
+ * record it on start.
+ */
 public class LockStateHelper {
-    // Clears the lock window's showing flag (LockWindow), so the next locked app shows it again.
     public static void reset(Context context) {
-        PrefsUtils.saveBoolean(context, "sssssss", false);
+        String self = context.getPackageName();
+        new LockInfoManager(context).saveLockCheck(self, self, "0");
     }
 }
