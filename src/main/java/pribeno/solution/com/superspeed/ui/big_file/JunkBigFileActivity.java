@@ -155,7 +155,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         rootView = binding.getRoot();
         setContentView(rootView);
         initViews();
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.actionLayout.setVisibility(View.VISIBLE);
         findViewById(com.phone.cleaner.phone.speed.booster.optimizer.R.id.mainListApp).setVisibility(View.VISIBLE);
         // From Android M, storage access is requested at runtime. initAds continues on the UI
         // thread when the handler reports onRetry.
