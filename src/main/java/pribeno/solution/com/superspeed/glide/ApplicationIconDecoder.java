@@ -8,17 +8,18 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.e_2;
-import com.bumptech.glide.load.engine.s;
-import com.bumptech.glide.load.f_2;
-import com.bumptech.glide.o.k;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.util.Util;
 
 import java.io.IOException;
 
 /**
  * Transform a {@link ApplicationInfo} into an {@link Drawable}.
  */
-class ApplicationIconDecoder implements f_2<ApplicationInfo, Drawable> {
+class ApplicationIconDecoder implements ResourceDecoder<ApplicationInfo, Drawable> {
     private final Context context;
 
     public ApplicationIconDecoder(Context context) {
@@ -28,33 +29,35 @@ class ApplicationIconDecoder implements f_2<ApplicationInfo, Drawable> {
     /**
      * Always true, so no ApplicationInfo is turned away.
      */
-    public boolean a(@NonNull ApplicationInfo source, @NonNull e_2 options)
+    @Override
+    public boolean handles(@NonNull ApplicationInfo source, @NonNull Options options)
             throws IOException {
         return true;
     }
 
     @Nullable
-    public s<Drawable> a(@NonNull ApplicationInfo source, int width, int height, @NonNull e_2 options)
+    @Override
+    public Resource<Drawable> decode(@NonNull ApplicationInfo source, int width, int height, @NonNull Options options)
             throws IOException {
         Drawable sourceDrawable = source.loadIcon(context.getPackageManager());
-        return new com.bumptech.glide.load.k.e.b<Drawable>(sourceDrawable) {
+        return new DrawableResource<Drawable>(sourceDrawable) {
             @Override
             @NonNull
-            public Class<Drawable> d() {
+            public Class<Drawable> getResourceClass() {
                 return Drawable.class;
             }
 
-            // Only a BitmapDrawable gets k.a of its bitmap. Any other drawable reports 1.
+            // Only a BitmapDrawable reports its bitmap's byte size. Any other drawable reports 1.
             @Override
-            public int b() {
-                if (b instanceof BitmapDrawable) {
-                    return k.a(((BitmapDrawable) b).getBitmap());
+            public int getSize() {
+                if (drawable instanceof BitmapDrawable) {
+                    return Util.getBitmapByteSize(((BitmapDrawable) drawable).getBitmap());
                 }
                 return 1;
             }
 
             @Override
-            public void a() {
+            public void recycle() {
                 // Do nothing.
             }
         };

@@ -7,34 +7,39 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.j.n;
-import com.bumptech.glide.load.j.o;
-import com.bumptech.glide.load.j.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class ApplicationIconModule implements com.bumptech.glide.l.b {
+public class ApplicationIconModule implements com.bumptech.glide.module.GlideModule {
     @Override
-    public void a(@NonNull Context context, @NonNull c_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
 
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull com.bumptech.glide.b glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // An ApplicationInfo model maps to itself through ApplicationInfoModelLoader. A new loader
         // is made on each call, and it holds no shared state.
-        registry.a(ApplicationInfo.class, ApplicationInfo.class, new o<ApplicationInfo,
+        registry.append(ApplicationInfo.class, ApplicationInfo.class, new ModelLoaderFactory<ApplicationInfo,
                 ApplicationInfo>() {
             @NonNull
             @Override
-            public n<ApplicationInfo, ApplicationInfo> a(
-                    @NonNull r multiFactory) {
+            public ModelLoader<ApplicationInfo, ApplicationInfo> build(
+                    @NonNull MultiModelLoaderFactory multiFactory) {
                 return new ApplicationInfoModelLoader();
+            }
+
+            @Override
+            public void teardown() {
             }
 
         });
         // The ApplicationInfo is then turned into a Drawable by the decoder, which keeps the given
         // context to reach the package manager.
-        registry.a(ApplicationInfo.class, Drawable.class,
+        registry.append(ApplicationInfo.class, Drawable.class,
                 new ApplicationIconDecoder(context));
     }
 }

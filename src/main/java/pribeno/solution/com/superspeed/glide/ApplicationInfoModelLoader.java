@@ -7,37 +7,38 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.e_2;
-import com.bumptech.glide.load.j.n;
-import com.bumptech.glide.n.d_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Passes the ApplicationInfo through unchanged so the icon decoder receives it. No I/O happens
  * here because the model is already in memory.
  */
-class ApplicationInfoModelLoader implements n<ApplicationInfo, ApplicationInfo> {
+class ApplicationInfoModelLoader implements ModelLoader<ApplicationInfo, ApplicationInfo> {
     @Nullable
     @Override
-    public a<ApplicationInfo> a(@NonNull final ApplicationInfo model, int width, int height,
-                                      @NonNull e_2 options) {
-        return new a<>(new d_2(model),
-                new com.bumptech.glide.load.i.d_2<ApplicationInfo>() {
+    public LoadData<ApplicationInfo> buildLoadData(@NonNull final ApplicationInfo model, int width, int height,
+                                      @NonNull Options options) {
+        return new LoadData<>(new ObjectKey(model),
+                new DataFetcher<ApplicationInfo>() {
                     // Hands back the same model at once on the calling thread, whatever the
-                    // priority. Nothing is left in flight for b() or cancel() to stop.
+                    // priority. Nothing is left in flight for cleanup() or cancel() to stop.
                     @Override
-                    public void a(@NonNull Priority priority,
-                                    @NonNull a<? super ApplicationInfo> callback) {
-                        callback.a(model);
+                    public void loadData(@NonNull Priority priority,
+                                    @NonNull DataCallback<? super ApplicationInfo> callback) {
+                        callback.onDataReady(model);
                     }
 
                     @Override
-                    public void b() {
+                    public void cleanup() {
                         // Do nothing
                     }
 
                     @NonNull
                     @Override
-                    public Class<ApplicationInfo> a() {
+                    public Class<ApplicationInfo> getDataClass() {
                         return ApplicationInfo.class;
                     }
 
@@ -48,7 +49,7 @@ class ApplicationInfoModelLoader implements n<ApplicationInfo, ApplicationInfo> 
                     // LOCAL, since the data is read from an object already on the device.
                     @NonNull
                     @Override
-                    public DataSource c() {
+                    public DataSource getDataSource() {
                         return DataSource.LOCAL;
                     }
                 });
@@ -58,7 +59,7 @@ class ApplicationInfoModelLoader implements n<ApplicationInfo, ApplicationInfo> 
      * Always true, so every ApplicationInfo is accepted.
      */
     @Override
-    public boolean a(@NonNull ApplicationInfo model) {
+    public boolean handles(@NonNull ApplicationInfo model) {
         return true;
     }
 }
