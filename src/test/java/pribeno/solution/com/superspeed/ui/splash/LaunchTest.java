@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -23,12 +26,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import pribeno.solution.com.superspeed.activity.MainNewMainActivity;
+import pribeno.solution.com.superspeed.bean.ListAppModel;
+import pribeno.solution.com.superspeed.storage.ChargingDao;
+import pribeno.solution.com.superspeed.utils.PrefUtils;
 import pribeno.solution.com.superspeed.utils.SystemInfoUtils;
 import pribeno.solution.com.superspeed.widget.speed.ItemSpeed;
 
-/** Launcher → home: the splash hands over to MainNewMainActivity, whose gauges show the device's numbers. */
+/** Launcher → home: the splash hands over to MainNewMainActivity, whose gauges show the device's numbers; start-up work runs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     /** Runs the main looper in real time (the app's timers and counters run on their own threads). */
@@ -56,6 +65,7 @@ public class LaunchTest {
         mi.availMem = SystemInfoUtils.getTotalMemory() * 40 / 100;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(mi);
 
+        shadowOf((android.app.Application) app).grantPermissions(android.Manifest.permission.FOREGROUND_SERVICE);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = waitStarted(splash, 20000);
         assertNotNull("splash started nothing", next);
@@ -73,5 +83,14 @@ public class LaunchTest {
         assertTrue("junk % is RAM % ± 7: " + junk, junk >= 53 && junk <= 67);
         for (int id : new int[]{R.id.junkFiles, R.id.phoneBoost, R.id.battery, R.id.antivirus})
             assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the start-up work, 3.5 s after attach
+        List<Integer> jobs = new ArrayList<>();
+        for (JobInfo job : ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs())
+            jobs.add(job.getId());
+        assertTrue("remove-app and charging jobs " + jobs, jobs.contains(112) && jobs.contains(113));
+        assertNotNull("ongoing notification", shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(2));
+        assertNotNull("installed apps saved", PrefUtils.getObject(app, ListAppModel.class.getName(), ListAppModel.class));
+        assertTrue("charging row", new ChargingDao(app).exists("charging_battery_device"));
     }
 }
