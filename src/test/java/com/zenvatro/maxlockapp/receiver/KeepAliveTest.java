@@ -27,6 +27,7 @@ public class KeepAliveTest {
                 new Intent(app, LockKillBroadcastReceiver.class).putExtra(LockServiceManager.typeKey, LockServiceManager.killServiceAction),
                 new Intent(app, LockRestarterBroadcastReceiver.class).putExtra(LockServiceManager.typeKey, LockServiceManager.startFromAlarmAction)};
         for (Intent broadcast : broadcasts) {
+            shadowOf(app).clearStartedServices();
             app.sendBroadcast(broadcast);
             shadowOf(Looper.getMainLooper()).idle();
             Intent reset = shadowOf(app).getNextStartedActivity();

@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 
 import com.zenvatro.maxlockapp.model.app.CommLockInfo;
 import com.zenvatro.maxlockapp.widget.LockPatternView;
@@ -27,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,7 @@ public class LockAppTest {
     private View foreground(String pkg) throws InterruptedException {
         shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE))
                 .addEvent(pkg, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
-        for (int i = 0; i < 25 && lockView() == null; i++) {
+        for (int i = 0; i < 100 && lockView() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -84,7 +85,8 @@ public class LockAppTest {
     }
 
     private View lockView() {
-        for (View v : shadowOf((WindowManager) service.getSystemService(Context.WINDOW_SERVICE)).getViews())
+        ShadowWindowManagerImpl wm = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+        for (View v : wm.getViews())
             if (v.getWindowToken() != null && v.findViewById(IdRes.unlock_lock_view) != null) return v;
         return null;
     }
