@@ -661,7 +661,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
         alarmDataBase.updateAlarm(alarmModel);
         Log.i("setAlarmUtils", ":" + alarmBinder);
 
-        // When the service is not bound yet, the alarm stays only in the database.
+        // When the service is not bound yet, the row is armed once the binding connects.
         if (alarmBinder != null) {
             Log.i("setAlarmUtils", "111111");
             alarmBinder.setSingleAlarm(MainNewMainActivity.this, alarmModel);
