@@ -17,11 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.alarm.LockServiceManager;
+import app.base2.ActivityStack;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveTest {
     @Test
     public void bootKillAndRestartBroadcastsStartTheLockServiceAgain() {
+        // The reset runs only with no activity tracked; earlier tests in this JVM leave theirs in the static stack.
+        ActivityStack.getActivities().clear();
         Application app = RuntimeEnvironment.getApplication();
         Intent[] broadcasts = {new Intent(Intent.ACTION_BOOT_COMPLETED),
                 new Intent(app, LockKillBroadcastReceiver.class).putExtra(LockServiceManager.typeKey, LockServiceManager.killServiceAction),
