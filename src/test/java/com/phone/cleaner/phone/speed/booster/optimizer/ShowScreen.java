@@ -28,18 +28,20 @@ public class ShowScreen {
   public void show() throws Exception {
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    // The system grants the manifest's normal permissions at install.
+    org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        android.Manifest.permission.FOREGROUND_SERVICE, android.Manifest.permission.INTERNET,
+        android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.RECEIVE_BOOT_COMPLETED);
     ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
     Activity activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class),
         launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name)).setup().get();
-    long seconds = Long.getLong("show.seconds", 8);
-    ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
-    Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+    long seconds = Long.getLong("show.seconds", 20);
+    Intent next = pump(activity, seconds);
     while (next != null) {
       System.out.println("=== started " + next.getComponent());
       activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class),
           next).setup().get();
-      ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
-      next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+      next = pump(activity, seconds);
     }
     View root = activity.getWindow().getDecorView();
     System.out.println("=== " + activity.getClass().getName() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
@@ -52,6 +54,19 @@ public class ShowScreen {
       }
       System.out.println("=== screenshot: target/screen.png");
     }
+  }
+
+  /** Runs the main looper in real time (the app also waits on timers of other threads) until it starts an activity. */
+  private static Intent pump(Activity activity, long seconds) throws InterruptedException {
+    for (long i = 0; i < seconds * 10; i++) {
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+      if (next != null && next.getComponent() != null) {
+        return next;
+      }
+    }
+    return null;
   }
 
   private static void print(View view, int depth) {
