@@ -18,10 +18,6 @@ public class AVLoadingIndicatorView extends View {
     private final ValueAnimator spin = ValueAnimator.ofFloat(0f, 360f);
     private float angle;
 
-    public AVLoadingIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

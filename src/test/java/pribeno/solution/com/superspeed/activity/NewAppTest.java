@@ -10,13 +10,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,13 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
+import pribeno.solution.com.superspeed.Device;
 import pribeno.solution.com.superspeed.bean.FileApkModel;
 import pribeno.solution.com.superspeed.bean.ListAppModel;
 import pribeno.solution.com.superspeed.service.RemoveAppJobService;
@@ -81,14 +77,7 @@ public class NewAppTest {
         CleanApkMainActivity clean = Robolectric.buildActivity(CleanApkMainActivity.class,
                 shadowOf(newApp).getNextStartedActivity()).setup().get();
         assertFalse(apk.exists());
-        // Robolectric draws no frames: draw the window at the clock's time so the icon's shake runs.
-        View root = clean.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 100 && clean.findViewById(R.id.completeView).getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-            root.draw(canvas);
-        }
+        Device.waitFor(clean, () -> clean.findViewById(R.id.completeView).getVisibility() == View.VISIBLE);
         assertEquals("APK file of Notes is cleaned!", text(clean, R.id.textComplete));
     }
 

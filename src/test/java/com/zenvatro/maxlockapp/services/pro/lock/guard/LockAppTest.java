@@ -1,5 +1,6 @@
 package com.zenvatro.maxlockapp.services.pro.lock.guard;
 
+import static com.zenvatro.maxlockapp.ui.pass.CreatePwdTest.cells;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -28,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.lock.IdRes;
 import app.lock.manager.LockInfoManager;
@@ -102,11 +100,5 @@ public class LockAppTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<LockPatternView.Cell> cells(int... pattern) {
-        List<LockPatternView.Cell> list = new ArrayList<>();
-        for (int c : pattern) list.add(LockPatternView.Cell.of(c / 3, c % 3));
-        return list;
     }
 }
