@@ -21,12 +21,11 @@ public class ResetLockServiceActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onDetachedFromWindow() {
-        // Runs on each window detach, so the work and both alarms are rescheduled every time this
-        // activity closes.
+    protected void onDestroy() {
+        // Runs when this activity closes, so the work and both alarms are rescheduled every time.
         LockServiceManager.schedulePullWork(getApplicationContext());
         LockServiceManager.scheduleServiceAlarm(getApplicationContext());
         LockServiceManager.scheduleEveryAlarm(getApplicationContext());
-        super.onDetachedFromWindow();
+        super.onDestroy();
     }
 }

@@ -468,7 +468,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
 
     /**
      * Takes the first n apps of the list, in list order, with n drawn from 10 to 29. A list
-     * shorter than the drawn n gives an empty result, so nothing is shown to clean.
+     * shorter than the drawn n, but with more than 5 apps, gives its first 5 + nextInt(size - 5).
      */
     private ArrayList<ApplicationInfo> pickRandomApps(List<ApplicationInfo> applist) {
         //pick a random number of apps from the start of the original list & return them
@@ -486,7 +486,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                 System.out.println("randomApps random apps result <="+mInt_RandomAppNum+" >>"+tempAppPkgs.size());
 
             }
-        }else if (applist.size()>=mInt_RandomAppNum){
+        }else if (applist.size()>5){
             mInt_TmpNum=mRand.nextInt(applist.size()-5)+5;
             for (int i = 0; i < mInt_TmpNum; i++) {
                 tempAppPkgs.add(applist.get(i));

@@ -42,4 +42,13 @@ public class MemoryCleanTest {
         for (AppProcessInfo app : selected) assertTrue(app.getAppPkg(), Device.Kills.stopped.contains(app.getAppPkg()));
         assertEquals("Boosted!", done.getText().toString());
     }
+
+    @Test
+    public void fewerAppsThanTheDrawnCountStillFillTheList() throws Exception {
+        Device.runningApps(8);
+        MemoryCleanMainActivity activity = Robolectric.buildActivity(MemoryCleanMainActivity.class,
+                new Intent().putExtra("KEY_IN_APP_OPEN", true)).setup().get();
+        ListView list = activity.findViewById(R.id.memory_appList);
+        Device.waitFor(activity, () -> list.getAdapter().getCount() > 0);
+    }
 }

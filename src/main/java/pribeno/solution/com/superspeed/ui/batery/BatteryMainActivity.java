@@ -511,7 +511,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
 
     /**
      * Sets the gauge on the UI thread, then after about 10 ms on a new thread repeats with level +
-     * 1 while level <= batteryLevel. batteryLevel is read at each step, so later broadcasts are
+     * 1 while level < batteryLevel. batteryLevel is read at each step, so later broadcasts are
      * followed.
      */
     private void animateLevel(final int level) {
@@ -529,7 +529,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                if (level <= batteryLevel) {
+                if (level < batteryLevel) {
                     animateLevel(level + 1);
                 }
             }
@@ -599,7 +599,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
 
     /**
      * count is 5..39, from 5 + nextInt(35). With at least count apps the first count are returned;
-     * with fewer the list comes back empty.
+     * with fewer, but more than 5, the first 5 + nextInt(size - 5); with 5 or fewer none.
      */
     private ArrayList<ApplicationInfo> pickRandomApps(ArrayList<ApplicationInfo> source) {
         final int MIN_APPS = 5;
@@ -612,7 +612,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
                 System.out.println("randomApps random apps result" + "<=" + count + " >>" + result.size());
             }
         } else {
-            if (source.size() >= count) {
+            if (source.size() > MIN_APPS) {
                 int newCount = MIN_APPS + rand.nextInt(source.size() - MIN_APPS);
                 for (int i = 0; i < newCount; i++) {
                     result.add(source.get(i));
