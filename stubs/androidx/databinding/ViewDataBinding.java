@@ -7,12 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class ViewDataBinding {
-  private static final Map<View, ViewDataBinding> BOUND = new WeakHashMap<>();
-
   private final View mRoot;
   private ViewDataBinding mContainingBinding;
 
@@ -66,7 +61,6 @@ public abstract class ViewDataBinding {
   }
 
   protected void setRootTag(View root) {
-    BOUND.put(root, this);
   }
 
   protected void requestRebind() {
@@ -92,7 +86,6 @@ public abstract class ViewDataBinding {
   }
 
   public void unbind() {
-    BOUND.remove(mRoot);
   }
 
   protected void setContainedBinding(ViewDataBinding binding) {

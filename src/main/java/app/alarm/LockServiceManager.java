@@ -202,8 +202,4 @@ public class LockServiceManager {
         }
         context.startService(new Intent(context, serviceClass));
     }
-
-    public static void startService(Context context, Class<?> serviceClass) {
-        startServiceClass(context, serviceClass);
-    }
 }

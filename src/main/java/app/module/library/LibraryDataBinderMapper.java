@@ -10,24 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import app.R;
 import app.binding.NetworkStatusBindingImpl;
 import app.binding.SwipeListBindingImpl;
-import app.binding.TextPairBindingImpl;
 
 /**
- * Data binding mapper for the library's three layouts (list with network status, the status
- * view itself, the exit dialog).
+ * Data binding mapper for the library's two layouts (list with network status, the status
+ * view itself).
  */
 public class LibraryDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_LIBVMBBASERECYCLERVIEW = 1;
     private static final int LAYOUT_LIBVMBITEMSTATUSNETWORK = 2;
-    private static final int LAYOUT_LIBVMBFRAGMENTEXITDIALOG = 3;
 
-    private static final SparseIntArray layoutIds = new SparseIntArray(3);
+    private static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     static {
         layoutIds.put(R.layout.lib_vmb_base_recycler_view, LAYOUT_LIBVMBBASERECYCLERVIEW);
         layoutIds.put(R.layout.lib_vmb_item_status_network, LAYOUT_LIBVMBITEMSTATUSNETWORK);
-        layoutIds.put(R.layout.lib_vmb_fragment_exit_dialog, LAYOUT_LIBVMBFRAGMENTEXITDIALOG);
     }
 
     @Override
@@ -50,12 +47,6 @@ public class LibraryDataBinderMapper extends DataBinderMapper {
                         return new NetworkStatusBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for lib_vmb_item_status_network is invalid. Received: " + tag);
-                }
-                case LAYOUT_LIBVMBFRAGMENTEXITDIALOG: {
-                    if ("layout/lib_vmb_fragment_exit_dialog_0".equals(tag)) {
-                        return new TextPairBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for lib_vmb_fragment_exit_dialog is invalid. Received: " + tag);
                 }
             }
         }

@@ -142,12 +142,12 @@ public class FinishActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().c(this);
     }
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().c();
         System.out.println("XXXXXonDestroy4");
         AdsUtils.getInstance().onDestroy();
         super.onDestroy();
@@ -155,7 +155,7 @@ public class FinishActivity extends BaseActivity {
 
     @Override
     public void onDetachedFromWindow() {
-        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().c();
         System.out.println("XXXXXonDestroy5");
         AdsUtils.getInstance().onDestroy();
         super.onDetachedFromWindow();
@@ -163,7 +163,7 @@ public class FinishActivity extends BaseActivity {
 
     @Override
     public void onStop() {
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().e(this);
         super.onStop();
     }
 }

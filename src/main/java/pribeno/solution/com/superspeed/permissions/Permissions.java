@@ -24,7 +24,7 @@ public class Permissions {
     }
 
     /**
-     * rationale, when not null, is shown before asking again for permissions denied earlier.
+     * rationale is not shown: every caller passes null.
      */
     public static void request(Context context, String[] permissions, String rationale, Options options, PermissionHandler handler) {
         ArrayList<String> missing = new ArrayList<>();
@@ -41,7 +41,6 @@ public class Permissions {
         PermissionsActivity.permissionHandler = handler;
         Intent intent = new Intent(context, PermissionsActivity.class)
                 .putExtra(PermissionsActivity.EXTRA_PERMISSIONS, missing)
-                .putExtra(PermissionsActivity.EXTRA_RATIONALE, rationale)
                 .putExtra(PermissionsActivity.EXTRA_OPTIONS, options == null ? new Options() : options);
         context.startActivity(intent);
     }

@@ -18,7 +18,6 @@ import java.util.ArrayList;
  */
 public class PermissionsActivity extends Activity {
     static final String EXTRA_PERMISSIONS = "permissions";
-    static final String EXTRA_RATIONALE = "rationale";
     static final String EXTRA_OPTIONS = "options";
     private static final int RC_PERMISSION = 6937;
     private static final int RC_SETTINGS = 6739;
@@ -35,32 +34,6 @@ public class PermissionsActivity extends Activity {
         Intent intent = getIntent();
         permissions = intent.getStringArrayListExtra(EXTRA_PERMISSIONS);
         options = (Permissions.Options) intent.getSerializableExtra(EXTRA_OPTIONS);
-        String rationale = intent.getStringExtra(EXTRA_RATIONALE);
-        boolean askedBefore = false;
-        for (String permission : permissions) {
-            askedBefore |= shouldShowRequestPermissionRationale(permission);
-        }
-        if (rationale != null && askedBefore) {
-            new AlertDialog.Builder(this).setTitle(options.title).setMessage(rationale)
-                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            ask();
-                        }
-                    })
-                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            deny(denied());
-                        }
-                    })
-                    .setCancelable(false).show();
-        } else {
-            ask();
-        }
-    }
-
-    private void ask() {
         requestPermissions(permissions.toArray(new String[0]), RC_PERMISSION);
     }
 

@@ -1,10 +1,9 @@
 package pribeno.solution.com.superspeed.utils;
 
-import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Process;
 
+import app.util.UsageAccessUtils;
 import pribeno.solution.com.superspeed.ui.permission.PermissionActivity;
 
 /**
@@ -16,9 +15,7 @@ public class PermissionUtils {
      * True when this app has usage access (AppOps GET_USAGE_STATS allowed).
      */
     public static boolean hasPermission(Context context) {
-        AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
-        int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName());
-        return mode == AppOpsManager.MODE_ALLOWED;
+        return UsageAccessUtils.hasUsageAccessPermission(context);
     }
 
     public static boolean isGranted(Context context) {

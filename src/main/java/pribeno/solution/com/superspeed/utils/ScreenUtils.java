@@ -1,7 +1,6 @@
 package pribeno.solution.com.superspeed.utils;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 public class ScreenUtils {
 
@@ -14,7 +13,6 @@ public class ScreenUtils {
     }
 
     public static int dpToPx(Context context, int dp) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return Math.round(dp * metrics.density);
+        return DensityUtils.dpToPx(context, dp);
     }
 }
