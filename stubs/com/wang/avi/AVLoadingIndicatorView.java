@@ -1,10 +1,9 @@
-// Replacement for com.wang.avi.AVLoadingIndicatorView: one plain static shape, a white dot, no
+// Replacement for com.wang.avi.AVLoadingIndicatorView: one plain static shape, a blue dot, no
 // animation.
 package com.wang.avi;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,7 +13,7 @@ public class AVLoadingIndicatorView extends View {
 
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.WHITE);
+        paint.setColor(0xFF1E88E5);
     }
 
     @Override
