@@ -142,11 +142,12 @@ public class LockServiceManager {
     }
 
     public static void schedulePullWork(Context context) {
-        // 300000 with TimeUnit.MINUTES gives a period of 300,000 minutes, about 208 days. KEEP
+        // 300000 with TimeUnit.MILLISECONDS gives a period of 5 minutes, which WorkManager raises
+        // to its 15-minute minimum. KEEP
         // leaves an already enqueued "pull_work_app" untouched.
         if (Build.VERSION.SDK_INT >= 27) {
             PeriodicWorkRequest pullApiTime = new PeriodicWorkRequest
-                    .Builder(PeriodWorker.class, 300000L, TimeUnit.MINUTES).build();
+                    .Builder(PeriodWorker.class, 300000L, TimeUnit.MILLISECONDS).build();
             WorkManager.getInstance(context)
                     .enqueueUniquePeriodicWork("pull_work_app", ExistingPeriodicWorkPolicy.KEEP, pullApiTime);
         }
