@@ -173,7 +173,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
                 // a touch outside the dialog's window dismisses it
                 Rect dialogBounds = new Rect();
                 getWindow().getDecorView().getHitRect(dialogBounds);
-                if (!dialogBounds.contains((int) event.getX(), (int) event.getY())) {
+                if (BaseDialogFragment.this.isCanceledOnTouchOutside()
+                        && !dialogBounds.contains((int) event.getX(), (int) event.getY())) {
                     dialog.dismiss();
                 }
                 return true;
