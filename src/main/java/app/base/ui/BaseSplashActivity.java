@@ -125,6 +125,9 @@ public abstract class BaseSplashActivity<T extends ViewDataBinding> extends app.
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         ActivityStack.pop(this);
         super.onDestroy();
     }
