@@ -33,7 +33,7 @@ final class LockInfoComparator implements Comparator {
         } else if (!lockInfo1.isFaviterApp() && !lockInfo1.isLocked() && lockInfo2.isFaviterApp() && !lockInfo2.isLocked()) {
                 return 1;
         } else if (lockInfo1.isFaviterApp() && !lockInfo1.isLocked() && lockInfo2.isFaviterApp() && !lockInfo2.isLocked()) {
-                return lockInfo1.getAppInfo() != null && lockInfo2.getAppInfo() != null ? 1 : 0;
+                return 0;
         } else if (lockInfo1.isFaviterApp() && lockInfo1.isLocked() && lockInfo2.isFaviterApp() && !lockInfo2.isLocked()) {
                 return lockInfo1.getAppInfo() != null && lockInfo2.getAppInfo() != null ? 1 : 0;
         } else if (!lockInfo1.isFaviterApp() && !lockInfo1.isLocked() && !lockInfo2.isFaviterApp() && lockInfo2.isLocked()) {
@@ -41,9 +41,9 @@ final class LockInfoComparator implements Comparator {
         } else if (!lockInfo1.isFaviterApp() && lockInfo1.isLocked() && lockInfo2.isFaviterApp() && lockInfo2.isLocked()) {
                 return 1;
         } else if (!lockInfo1.isFaviterApp() && !lockInfo1.isLocked() && !lockInfo2.isFaviterApp() && !lockInfo2.isLocked()) {
-                return lockInfo1.getAppInfo() != null && lockInfo2.getAppInfo() != null ? 1 : 0;
+                return 0;
         } else if (lockInfo1.isFaviterApp() && lockInfo1.isLocked() && lockInfo2.isFaviterApp() && lockInfo2.isLocked()) {
-                return lockInfo1.getAppInfo() != null && lockInfo2.getAppInfo() != null ? 1 : 0;
+                return 0;
         } else {
                 // Only the pair neither-flag versus both-flags returns 1 here. Any other pair
                 // returns 0, and Collections.sort, being stable, keeps such records in their
