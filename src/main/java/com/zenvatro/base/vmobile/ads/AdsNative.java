@@ -90,14 +90,18 @@ public class AdsNative {
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.getPrice() == null) {
+        if (adView.getPriceView() == null) {
+            // No price view is registered for this layout.
+        } else if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
             adView.getPriceView().setVisibility(View.GONE);
             ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.getStore() == null) {
+        if (adView.getStoreView() == null) {
+            // No store view is registered for this layout.
+        } else if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
             adView.getStoreView().setVisibility(View.GONE);
