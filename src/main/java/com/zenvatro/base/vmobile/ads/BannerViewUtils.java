@@ -209,8 +209,10 @@ public class BannerViewUtils {
             case  "facebook" :
                 initBannerFace(context, view, ID_banner);
                 break;
-            // An unknown type ends the chain with posBanner left on this slot.
+            // An unknown type is skipped and the chain moves on to the next slot.
             default:
+                posBanner++;
+                loadBanner(context, view, ID_banner);
                 break;
         }
     }
