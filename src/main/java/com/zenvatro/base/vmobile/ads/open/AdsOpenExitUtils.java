@@ -3,6 +3,8 @@ package com.zenvatro.base.vmobile.ads.open;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -16,9 +18,6 @@ import app.util.AnalyticsLogger;
 import app.util.EmptyChecker;
 import app.util.NetworkUtils;
 import app.util.PrefsUtils;
-import app.util.RxUtils;
-
-import io.reactivex.functions.Action;
 
 /**
  * Holds one interstitial ad shared by the open-app and exit flows. Exit callers get onFinish(true)
@@ -51,13 +50,13 @@ public class AdsOpenExitUtils {
 
     /**
      * Skipped without network, and when the ad is not yet created or is already loaded. The load
-     * request is issued from a background subscription.
+     * request is posted to the main thread.
      */
     private void loadAdsFull() {
         if (!NetworkUtils.isNetworkAvailable(App.getInstance())) return;
-        RxUtils.subscribeInBackground(new Action() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
-            public void run() throws Exception {
+            public void run() {
                 if(interstitialAd!=null && !interstitialAd.isLoaded())
                     interstitialAd.loadAd(new AdRequest.Builder().build());
             }
