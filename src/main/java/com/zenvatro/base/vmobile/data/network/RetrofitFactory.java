@@ -61,8 +61,10 @@ public class RetrofitFactory {
           journals = chain.proceed(requestBuilder.build());
         } catch (IOException e) {
           e.printStackTrace();
+          throw e;
         } catch (Exception e) {
           e.printStackTrace();
+          throw new IOException(e);
         }
 
         return journals;
