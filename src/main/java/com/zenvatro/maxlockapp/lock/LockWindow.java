@@ -148,10 +148,10 @@ public class LockWindow implements LockController
         }
         if ((this.lockView != null))
         {
-            ViewGroup p = (ViewGroup)this.lockView.getParent();
-            if (p != null)
+            Object p = this.lockView.getParent();
+            if (p instanceof ViewGroup)
             {
-                p.removeAllViews();
+                ((ViewGroup)p).removeAllViews();
             }
         }
     }
@@ -168,8 +168,7 @@ public class LockWindow implements LockController
     {
         // The view is added only when it has no window token, no parent and the flag is false, so
         // repeated calls while it shows do nothing. The flag is set before onShow and addView. If
-        // either throws, the exception is swallowed and the flag stays true until close,
-        // dismissToHome or clearLockView resets it.
+        // either throws, the exception is printed and the flag is cleared again.
         if (this.lockView.getWindowToken() == null)
         {
             if (this.lockView.getParent() == null)
@@ -193,8 +192,10 @@ public class LockWindow implements LockController
                             UnlockNotifier.logFunctionEvent(this.context, "remove_app");
                         }
                     }
-                    catch (Exception ignored)
+                    catch (Exception e)
                     {
+                        e.printStackTrace();
+                        PrefsUtils.saveBoolean(this.context, "sssssss", false);
                     }
                 }
             }
