@@ -16,12 +16,13 @@ public class WindowView extends FrameLayout {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Back is always consumed, even with no listener set. When a listener is set,
-        // dismissToHome runs for both key down and key up.
+        // dismissToHome runs once, on key up.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (listener == null)
                 return true;
 
-            listener.dismissToHome(this);
+            if (event.getAction() == KeyEvent.ACTION_UP)
+                listener.dismissToHome(this);
             return true;
         }
         return super.dispatchKeyEvent(event);
