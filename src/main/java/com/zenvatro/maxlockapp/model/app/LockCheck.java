@@ -42,9 +42,9 @@ public class LockCheck extends LitePalSupport
     public boolean isLock()
     {
         System.out.println("Robin---1isLock" + this.lockId);
-        // Tests whether "1" contains lockId rather than testing equality, so "1" gives true. A
-        // null lockId makes contains throw NullPointerException after the print.
-        return "1".contains(this.lockId);
+        // Tests whether lockId equals "1", so "1" gives true. A
+        // null or empty lockId gives false after the print.
+        return "1".equals(this.lockId);
     }
     
     public void setId(long id)
