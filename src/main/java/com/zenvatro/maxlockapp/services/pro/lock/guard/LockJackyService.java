@@ -79,6 +79,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
 
     private boolean killBroadcastSent ;
     long lastCleanupTime;
+    volatile boolean monitorStopped;
 
 
     public static HashMap<String, ApplicationInfo> appInfoCache = new HashMap<>();
@@ -151,7 +152,6 @@ public class LockJackyService extends Service implements OnReceiveListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBus.getDefault().register(this);
         if (Build.VERSION.SDK_INT == 26) {
             try {
                 startForeground(1, new Notification());
@@ -171,6 +171,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
             }
         });
         initComponents();
+        EventBus.getDefault().register(this);
         new Thread(MonitorRunnable.create(this)).start();
 
         if (guardConnection == null) {
@@ -183,6 +184,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
 
     @Override
     public void onDestroy() {
+        monitorStopped = true;
         try {
             lockOverlay.clearLockView();
         } catch (Exception e) {
@@ -274,7 +276,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
 
     // Polls the foreground app while the screen is on and locks protected packages.
     static void monitorForegroundApp(LockJackyService service) {
-        while (true) {
+        while (!service.monitorStopped) {
             Log.e("LockJackyService", "robin just drink beer");
             try {
                 if (LockServiceManager.isScreenOn(service.getApplicationContext())) {
@@ -579,12 +581,19 @@ public class LockJackyService extends Service implements OnReceiveListener {
         filter.addAction("com.zenvatro.maxlockapp.services.pro.key_home_active");
 
         filter.addAction("com.zenvatro.maxlockapp.services.pro.ads_click_admob");
-        filter.addDataScheme("package");
+        IntentFilter packageFilter = new IntentFilter();
+        packageFilter.addAction(Intent.ACTION_PACKAGE_RESTARTED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packageFilter.addDataScheme("package");
         if (Build.VERSION.SDK_INT >= 33) {
             int receiverNotExported = 4;
             getApplicationContext().registerReceiver(packageReceiver, filter, receiverNotExported);
+            getApplicationContext().registerReceiver(packageReceiver, packageFilter, receiverNotExported);
         } else {
             getApplicationContext().registerReceiver(packageReceiver, filter);
+            getApplicationContext().registerReceiver(packageReceiver, packageFilter);
         }
         screenReceiver = new TestReceiver();
         ReceiverBuilder.forReceiver(screenReceiver).register(this);
