@@ -51,9 +51,9 @@ public class AppListAdapter extends BaseRecyclerAdapter<CommLockInfo, ViewDataBi
                     ImageLoader.loadDrawable(context, AppIconCache.getIcon(data.getPackageName()), ((AppItemBinding) binding).appIcon, AppAdapterCallback.get());
                 }
             } catch (Exception e) {
-                // If the icon lookup throws, the background, divider and lock icon for this row
-                // are not bound.
-                return;
+                // If the icon lookup throws, the icon is cleared and the rest of the row is
+                // still bound.
+                itemAppBinding.appIcon.setImageDrawable(null);
             }
 
             // A positionView of 0 gives the center border and a visible divider. Any other value
