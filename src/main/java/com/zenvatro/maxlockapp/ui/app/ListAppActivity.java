@@ -81,7 +81,7 @@ public class ListAppActivity extends BaseBindingActivity<AbstractToolbarListBind
         }
         ActivityStack.finishAll();
         Intent intent = new Intent(this, ListAppActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // refreshAppList checks this extra to force a reload after the restart.
         intent.putExtra("finishAndRemoveTask", true);
         startActivity(intent);
