@@ -17,6 +17,7 @@ import app.dialog.perm.DialogCallback;
 class OverlayPermissionAction implements DialogCallback {
     final ListAppActivity activity;
     final CommLockInfo info;
+    private AppOpsManager.OnOpChangedListener opWatcher;
 
     OverlayPermissionAction(ListAppActivity activity, CommLockInfo info) {
         this.activity = activity;
@@ -41,8 +42,22 @@ class OverlayPermissionAction implements DialogCallback {
                 );
             }
             final AppOpsManager appOps = (AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE);
+            if (opWatcher != null) {
+                appOps.stopWatchingMode(opWatcher);
+            }
+            final AppOpsManager.OnOpChangedListener target =
+                    new OverlayOpChangedListener(OverlayPermissionAction.this);
+            opWatcher = new AppOpsManager.OnOpChangedListener() {
+                @Override
+                public void onOpChanged(String op, String packageName) {
+                    if (android.provider.Settings.canDrawOverlays(activity)) {
+                        appOps.stopWatchingMode(this);
+                    }
+                    target.onOpChanged(op, packageName);
+                }
+            };
             appOps.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, activity.getPackageName(),
-                    new OverlayOpChangedListener(OverlayPermissionAction.this));
+                    opWatcher);
         }
     }
 }
