@@ -22,11 +22,12 @@ public class AppLockedAdapter extends BaseRecyclerAdapter<CommLockInfo, Abstract
 
     @Override
     protected void bindItem(AbstractAvatarBinding binding, CommLockInfo item, int pos) {
-        // Any exception from the icon lookup is swallowed and the avatar is left unchanged, so one
+        // Any exception from the icon lookup is swallowed and the avatar is cleared, so one
         // unresolvable package does not stop the row from binding.
         try {
             binding.avatar.setImageDrawable(AppIconCache.getIcon(item.getPackageName()));
         } catch (Exception e) {
+            binding.avatar.setImageDrawable(null);
         }
     }
 
