@@ -84,7 +84,7 @@ public class GestureUnlockActivity extends BaseActivity<AbstractUnlockBinding> {
             loadAppInfo();
             setupPatternView();
 
-            if (!appLabel.contains(GestureUnlockActivity.this.getString(StringRes.app_name))) {
+            if (appLabel == null || !appLabel.contains(GestureUnlockActivity.this.getString(StringRes.app_name))) {
                 UnlockNotifier.logFunctionEvent(getApplicationContext(), "open_app");
             } else {
                 UnlockNotifier.logFunctionEvent(getApplicationContext(), "remove_app");
