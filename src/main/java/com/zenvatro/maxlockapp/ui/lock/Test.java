@@ -86,7 +86,7 @@ public class Test extends AppCompatActivity {
                     ++errorCount;
                     int remaining = 4 - errorCount;
                     if (remaining >= 0) {
-                        Test.this.getResources().getString(StringRes.password_error_count);
+                        failTipView.setText(Test.this.getResources().getString(StringRes.password_error_count));
                     }
                 }
 
