@@ -95,6 +95,8 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
 
     private boolean showAdsFromNotify;
 
+    private final Handler startupHandler = new Handler();
+
     /**
      * FinishActivity starts before this activity finishes. The ad callback then picks the cleanup.
      * If isFinish is false, it posts FinishModel and destroys ads only when the finish popup is
@@ -331,12 +333,15 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
             @Override
             protected Void doInBackground(Void... voids) {
 
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
 
                 replaceFragment(HomeFragment.newInstance(), null);
 
                 setupMenuDrawer();
-
-                return null;
             }
         }.execute();
 
@@ -409,7 +414,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
 
         // Service start, alarm setup, config fetch and the other startup work run 3.5 s after
         // attach.
-        new Handler().postDelayed(new Runnable() {
+        startupHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -493,6 +498,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
 
     @Override
     protected void onDestroy() {
+        startupHandler.removeCallbacksAndMessages(null);
         try {
             // Unbinds only when a connection exists and is bound. unbindService throws
             // IllegalArgumentException for a connection that is not registered, so that case is
@@ -589,7 +595,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
         try {
             System.out.println("here is final package name " + packageName);
             ai = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-            applicationName = (String) pm.getApplicationLabel(ai);
+            applicationName = pm.getApplicationLabel(ai).toString();
             System.out.println("here is final package name-->" + applicationName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
