@@ -430,6 +430,8 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
      */
     @Override
     protected void onDestroy() {
+        ballAnimating = false;
+        ballHandler.removeCallbacksAndMessages(null);
         try {
             if (animContainer != null) {
                 this.animContainer.removeAllViews();
@@ -538,6 +540,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            ballAnimating = false;
                             moveRocketToTop();
                         }
                     }, isOpenAppFromNotify ? 5000 : new Random().nextInt(1000) + 1000);
@@ -684,7 +687,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
             @Override
             public void onAnimationStart(Animation animation) {
                 if (in) {
-                    groupList.clear();
+                    appList.clear();
                     appAdapter.notifyDataSetChanged();
                 }
             }
