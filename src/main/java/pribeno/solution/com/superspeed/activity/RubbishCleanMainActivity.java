@@ -627,6 +627,11 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         // The try keeps super.onDestroy reachable even if a step throws, for example unbindService
         // when the service was never bound.
         try {
+            View verticalView = findViewById(R.id.test);
+            if (verticalView != null) {
+                verticalView.animate().setListener(null);
+                verticalView.animate().cancel();
+            }
             if (foregroundMonitor != null) {
                 foregroundMonitor.stop();
             }
