@@ -104,6 +104,7 @@ public class FinishActivity extends BindingActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void eventFinish(FinishModel model){
+        EventBus.getDefault().removeStickyEvent(model);
         System.out.println("DKMM33333");
         animatedView.setVisibility(View.INVISIBLE);
         // Start Y is a quarter of the screen height, e.g. 1920 / 2 - 1920 / 4 = 480 px. It must
