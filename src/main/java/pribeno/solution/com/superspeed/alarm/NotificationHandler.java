@@ -95,7 +95,7 @@ public class NotificationHandler {
                         break;
                     }
                     default:{
-
+                        goTo = new Intent(context, MainNewMainActivity.class);
                     }
                 }
                 goTo.putExtra("open_app", "not_splash");
@@ -150,7 +150,6 @@ public class NotificationHandler {
             remoteViews.setTextViewText(R.id.notification_button, alarmModel.getStrButton());
             builder.setContent(remoteViews);
             builder.setPriority(Notification.PRIORITY_MAX);
-            final Notification notification = builder.build();
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 channel = context.getString(R.string.default_notification_channel_id);
@@ -162,6 +161,7 @@ public class NotificationHandler {
                 notificationChannel.setSound(null,null);
                 builder.setChannelId(channel);
             }
+            final Notification notification = builder.build();
             // Posted under flagID, so a later notification for the same alarm replaces the earlier
             // one.
             notificationManager.notify(flagID, notification);
