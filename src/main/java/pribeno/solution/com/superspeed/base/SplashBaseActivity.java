@@ -161,6 +161,7 @@ public abstract class SplashBaseActivity<VB extends ViewDataBinding> extends Bas
     @Override
     protected void onDestroy() {
 
+        if (null != timer) timer.cancel();
         SystemInfoUtils.recycleBitmap();
         ActivityStack.pop(this);
         // Dialogs are dismissed before super.onDestroy, while the fragment manager is still
@@ -203,6 +204,7 @@ public abstract class SplashBaseActivity<VB extends ViewDataBinding> extends Bas
     }
 
     public void addFragment(BindingFragment baseFragment, Bundle bundle, boolean animate) {
+        if (bundle != null) baseFragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (animate) {
