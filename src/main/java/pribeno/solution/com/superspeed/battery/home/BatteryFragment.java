@@ -143,6 +143,8 @@ public class BatteryFragment extends BindingFragment<BatteryBaseBinding> {
             if (getActivity() != null && !getActivity().isFinishing()) {
                 PrefUtils.putLong(getActivity(), "time.battery.optimize", 0L);
                 PrefUtils.putInt(getActivity(), "time.change.battery.optimize", 0);
+                timeSaved = false;
+                batteryLevel = 0;
                 if (batteryReceiver != null) {
                     getActivity().unregisterReceiver(batteryReceiver);
                 }
