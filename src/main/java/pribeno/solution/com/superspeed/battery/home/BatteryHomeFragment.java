@@ -131,8 +131,8 @@ public class BatteryHomeFragment extends BindingFragment<PagerBaseBinding> {
     }
 
     private void startAutoSlide() {
-        // The timer is created once and ticks every second after a 1 s delay. stopAutoSlide leaves
-        // the field non-null, so a cancelled timer is never recreated here.
+        // The timer is created once and ticks every second after a 1 s delay. stopAutoSlide clears
+        // the field, so a cancelled timer is recreated here on the next start.
         if (autoSlideTimer == null) {
             autoSlideTimer = new Timer();
             autoSlideTimer.scheduleAtFixedRate(new TimerTask() {
@@ -175,6 +175,7 @@ public class BatteryHomeFragment extends BindingFragment<PagerBaseBinding> {
         if (autoSlideTimer != null) {
             // Stops future ticks. Cancelling an already cancelled Timer has no effect.
             autoSlideTimer.cancel();
+            autoSlideTimer = null;
         }
     }
 
