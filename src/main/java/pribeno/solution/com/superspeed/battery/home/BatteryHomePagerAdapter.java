@@ -36,10 +36,13 @@ public class BatteryHomePagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * index must lie inside classNames, or remove(int) throws IndexOutOfBoundsException.
+     * An index outside classNames is ignored.
      * notifyDataSetChanged then lets the pager pick up the shorter count.
      */
     public void removePage(int index) {
+        if (index < 0 || index >= classNames.size()) {
+            return;
+        }
         destroyItem(null, index, getItem(index));
         classNames.remove(index);
         notifyDataSetChanged();
