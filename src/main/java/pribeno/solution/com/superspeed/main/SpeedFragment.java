@@ -99,7 +99,7 @@ public class SpeedFragment extends BindingFragment<AbstractSpeedItemsBinding> {
             progressTimer.cancel();
         }
         if (uiHandler != null) {
-            uiHandler.removeCallbacks(null);
+            uiHandler.removeCallbacksAndMessages(null);
         }
         if (junkTimer != null) {
             junkTimer.cancel();
@@ -148,9 +148,9 @@ public class SpeedFragment extends BindingFragment<AbstractSpeedItemsBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(MessageEvent event) {
         // Being sticky, the last MessageEvent is also delivered on register. It is ignored until a
-        // RAM or junk count-up has reached its last step. startScanning then resets every progress
-        // value to 0.
-        if (animationReady) {
+        // RAM or junk count-up has reached its last step and all gauges have reached their targets.
+        // startScanning then resets every progress value to 0.
+        if (animationReady && doneNotified) {
             if (event != null) {
                 long free = SizeFormatUtils.getFreeMemory(getActivity());
                 long total = SizeFormatUtils.getTotalMemory(getActivity());
@@ -257,6 +257,9 @@ public class SpeedFragment extends BindingFragment<AbstractSpeedItemsBinding> {
                             // interval is chosen once, between 1000 and 3999 ms.
                             if (i == ramTarget - 1) {
                                 animationReady = true;
+                                if (batteryTimer != null) {
+                                    batteryTimer.cancel();
+                                }
                                 batteryTimer = new Timer();
                                 batteryTimer.schedule(new RamTickTask(), 2000, new Random().nextInt(3000) + 1000);
                             }
@@ -287,6 +290,9 @@ public class SpeedFragment extends BindingFragment<AbstractSpeedItemsBinding> {
                             junkProgress++;
                             if (i == (int) junkTarget - 1) {
                                 animationReady = true;
+                                if (junkTimer != null) {
+                                    junkTimer.cancel();
+                                }
                                 junkTimer = new Timer();
                                 junkTimer.schedule(new JunkTickTask(), 2000, new Random().nextInt(3000) + 1000);
                             }
