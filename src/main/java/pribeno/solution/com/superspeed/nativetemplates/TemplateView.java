@@ -102,21 +102,22 @@ public class TemplateView extends FrameLayout {
         if (ctaTypeface != null) {
             ctaButton.setTypeface(ctaTypeface);
         }
-        // Colors and sizes are applied only when above zero, so 0 keeps the value from the layout.
+        // Colors are applied only when nonzero and sizes only when above zero, so 0 keeps the value
+        // from the layout.
         int primaryTextTypefaceColor = styles.getPrimaryTextColor();
-        if (primaryTextTypefaceColor > 0) {
+        if (primaryTextTypefaceColor != 0) {
             primaryView.setTextColor(primaryTextTypefaceColor);
         }
         int secondaryTextTypefaceColor = styles.getSecondaryTextColor();
-        if (secondaryTextTypefaceColor > 0) {
+        if (secondaryTextTypefaceColor != 0) {
             secondaryView.setTextColor(secondaryTextTypefaceColor);
         }
         int tertiaryTextTypefaceColor = styles.getTertiaryTextColor();
-        if (tertiaryTextTypefaceColor > 0) {
+        if (tertiaryTextTypefaceColor != 0) {
             tertiaryView.setTextColor(tertiaryTextTypefaceColor);
         }
         int ctaTextTypefaceColor = styles.getCtaTextColor();
-        if (ctaTextTypefaceColor > 0) {
+        if (ctaTextTypefaceColor != 0) {
             ctaButton.setTextColor(ctaTextTypefaceColor);
         }
         float ctaButtonTextSize = styles.getCtaTextSize();
@@ -304,8 +305,9 @@ public class TemplateView extends FrameLayout {
         // body text is not set. A null or zero rating shows the body.
         if (starRating != null && starRating > 0) {
             secondaryView.setVisibility(View.GONE);
-            ratingBar.setVisibility(View.GONE);
+            ratingBar.setVisibility(View.VISIBLE);
             ratingBar.setMax(5);
+            ratingBar.setRating(starRating.floatValue());
             nativeAdView.setStarRatingView(ratingBar);
         } else {
             secondaryView.setText(secondaryText);
