@@ -86,10 +86,12 @@ public class NotificationIntentService extends IntentService {
 
         // onHandleIntent runs on a worker thread. The activity start and the notification refresh
         // are posted to the main looper.
+        final Intent pendingIntent = launchIntent;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
+                Intent launchIntent = pendingIntent;
 
                 System.out.println(tag + launchIntent);
 
