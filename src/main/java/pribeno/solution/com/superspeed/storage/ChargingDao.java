@@ -80,6 +80,8 @@ public class ChargingDao {
             appInfo.time_start = csr.getLong(4);
             appInfo.time_end = csr.getLong(5);
             appInfo.active = csr.getInt(6);
+        }
+        if (csr != null) {
             csr.close();
         }
         return appInfo;
@@ -98,6 +100,8 @@ public class ChargingDao {
         ChargingModel appInfo = null;
         if (csr != null && csr.moveToFirst()) {
             appInfo = new ChargingModel();
+        }
+        if (csr != null) {
             csr.close();
         }
         return appInfo != null;
