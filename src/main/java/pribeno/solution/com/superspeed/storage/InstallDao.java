@@ -65,7 +65,8 @@ public class InstallDao {
             timeConfigActive.id = csr.getInt(0);
             timeConfigActive.title = csr.getString(1);
             timeConfigActive.time = csr.getLong(2);
-
+        }
+        if (csr != null) {
             csr.close();
         }
         return timeConfigActive;
@@ -88,6 +89,8 @@ public class InstallDao {
             appInfo.id = csr.getInt(0);
             appInfo.title = csr.getString(1);
             appInfo.time = csr.getLong(2);
+        }
+        if (csr != null) {
             csr.close();
         }
         return appInfo != null;
