@@ -131,7 +131,8 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
             boolean isOpenAppFromNotify = getIntent() != null && getIntent().hasExtra("open_app");
             System.out.println("isOpenAppFromNotify" + isOpenAppFromNotify);
             runBatteryLayout.setVisibility(View.VISIBLE);
-            new Handler().postDelayed(new Runnable() {
+            handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showResultPage();
@@ -194,7 +195,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
         try {
             if (handler != null) {
                 // pollRunnable reposts itself every 500 ms, so it runs until removed here.
-                handler.removeCallbacks(pollRunnable);
+                handler.removeCallbacksAndMessages(null);
             }
             handler = null;
             if (pollRunnable != null) {
