@@ -56,6 +56,7 @@ public class BatteryOptimizeActivity extends SplashBaseActivity<AbstractScanProg
     private LayoutAnimationController layoutAnimation;
     private AppIconGridAdapter adapter;
     private ScanTask scanTask;
+    private final Handler handler = new Handler();
     private int batteryPercentage;
     private long timePerLevel;
     private long totalMillis;
@@ -63,23 +64,26 @@ public class BatteryOptimizeActivity extends SplashBaseActivity<AbstractScanProg
 
     // Moves up to 10 pending icons into the displayed batch
     private void loadNextIcons() {
-        // This is the same list instance the adapter was given, so it is cleared and refilled
-        // rather than replaced.
-        loadedIcons.clear();
-
-        for (int i = 0; i < 10; i++) {
-            if (!pendingIcons.isEmpty()) {
-                loadedIcons.add(pendingIcons.get(0));
-                pendingIcons.remove(0);
-            } else {
-                break;
-            }
-        }
-
-        // Called from the background scan task, so the grid update is posted to the UI thread.
+        // May be called from the background scan task, so the batch is moved and the grid
+        // updated on the UI thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // This is the same list instance the adapter was given, so it is cleared and
+                // refilled rather than replaced.
+                loadedIcons.clear();
+
+                synchronized (pendingIcons) {
+                    for (int i = 0; i < 10; i++) {
+                        if (!pendingIcons.isEmpty()) {
+                            loadedIcons.add(pendingIcons.get(0));
+                            pendingIcons.remove(0);
+                        } else {
+                            break;
+                        }
+                    }
+                }
+
                 updateGrid();
             }
         });
@@ -122,11 +126,26 @@ public class BatteryOptimizeActivity extends SplashBaseActivity<AbstractScanProg
     }
 
     @Override
+    protected void onDestroy() {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         // Both icon lists are emptied before rescanning so a resumed screen does not show icons
         // twice.
-        pendingIcons.clear();
+        synchronized (pendingIcons) {
+            pendingIcons.clear();
+        }
         loadedIcons.clear();
+        synchronized (scannedApps) {
+            scannedApps.clear();
+        }
         startScan();
         super.onResume();
     }
@@ -137,12 +156,14 @@ public class BatteryOptimizeActivity extends SplashBaseActivity<AbstractScanProg
      */
     private void openResultList() {
         binding.statusText.setText(R.string.done);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(BatteryOptimizeActivity.this, RunningAppListActivity.class);
                 i.putExtra("activities.extras.timePerLevel", timePerLevel);
-                i.putParcelableArrayListExtra(FileAppOptimize.class.getName(), scannedApps);
+                synchronized (scannedApps) {
+                    i.putParcelableArrayListExtra(FileAppOptimize.class.getName(), new ArrayList<FileAppOptimize>(scannedApps));
+                }
                 startActivity(i);
                 finish();
             }
@@ -186,7 +207,7 @@ public class BatteryOptimizeActivity extends SplashBaseActivity<AbstractScanProg
                 binding.statusText.setText(R.string.scanning_others);
                 // The result screen opens 2 s after the animation ends, plus the 1 s delay in
                 // openResultList.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         openResultList();
@@ -313,8 +334,12 @@ public class BatteryOptimizeActivity extends SplashBaseActivity<AbstractScanProg
                         if (isFinishing()) cancel(true);
 
                         Drawable icon = SystemInfoUtils.getPackageIcon(BatteryOptimizeActivity.this, apkModel.packageName);
-                        pendingIcons.add(new BitmapDrawable(SystemInfoUtils.drawableToBitmap(icon)));
-                        scannedApps.add(new FileAppOptimize(apkModel.packageName, apkModel.nameApk));
+                        synchronized (pendingIcons) {
+                            pendingIcons.add(new BitmapDrawable(SystemInfoUtils.drawableToBitmap(icon)));
+                        }
+                        synchronized (scannedApps) {
+                            scannedApps.add(new FileAppOptimize(apkModel.packageName, apkModel.nameApk));
+                        }
                         if (pendingIcons.size() == 10 && firstBatch) {
                             loadNextIcons();
                             firstBatch = false;
@@ -331,8 +356,12 @@ public class BatteryOptimizeActivity extends SplashBaseActivity<AbstractScanProg
                     if (!isCancelled() && !isFinishing()) {
                         if (isFinishing()) cancel(true);
                         Drawable icon = SystemInfoUtils.getPackageIcon(BatteryOptimizeActivity.this, installedApp.packageName);
-                        pendingIcons.add(new BitmapDrawable(SystemInfoUtils.drawableToBitmap(icon)));
-                        scannedApps.add(new FileAppOptimize(installedApp.packageName, installedApp.name));
+                        synchronized (pendingIcons) {
+                            pendingIcons.add(new BitmapDrawable(SystemInfoUtils.drawableToBitmap(icon)));
+                        }
+                        synchronized (scannedApps) {
+                            scannedApps.add(new FileAppOptimize(installedApp.packageName, installedApp.loadLabel(getPackageManager()).toString()));
+                        }
                         if (pendingIcons.size() == 10 && firstBatch) {
                             loadNextIcons();
                             firstBatch = false;
@@ -342,6 +371,8 @@ public class BatteryOptimizeActivity extends SplashBaseActivity<AbstractScanProg
                     }
                 }
             }
+
+            if (firstBatch) loadNextIcons();
 
             getForegroundApp();
 
