@@ -74,6 +74,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
     private long optimizeTimeMillis;
     private List<ImageView> imageViews;
     private Handler handler;
+    private final Handler mainHandler = new Handler();
     private RelativeLayout runningLayout;
     private RelativeLayout loadingLayout;
     private RelativeLayout dataLayout;
@@ -137,7 +138,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
 
         } else {
             runningLayout.setVisibility(View.VISIBLE);
-            new Handler().postDelayed(new Runnable() {
+            mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startTimerThenAds();
@@ -167,12 +168,19 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
         super.onAttachedToWindow();
         // Runs after initActivity, so targetMinutes and optimizeTimeMillis are already set when
         // the animator is built.
-        startAnimations();
+        if (alreadyOptimized) {
+            startAnimations();
+        }
     }
 
     @Override
     protected void onDestroy() {
         try {
+            if (animator != null) {
+                animator.removeAllListeners();
+                animator.cancel();
+            }
+            mainHandler.removeCallbacksAndMessages(null);
             if (handler != null) {
                 // The callbacks must be removed before the handler is dropped, because
                 // progressRunnable reposts itself.
@@ -269,7 +277,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
                     optimizeTimeMillis += targetMinutes * 60000;
                 }
                 binding.textViewFifth.setText(R.string.scanning_others);
-                new Handler().postDelayed(new Runnable() {
+                mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         restartLoading();
@@ -417,7 +425,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
     private void startRunningPhase() {
         runningLayout.setVisibility(View.VISIBLE);
         initAds();
-        new Handler().postDelayed(new Runnable() {
+        mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 killRunningApps();
@@ -479,7 +487,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
             public void onTimeViewFinish() {
                 // Both ad outcomes lead to showComplete, so the flow finishes whether or not an ad
                 // shows.
-                new Handler().postDelayed(new Runnable() {
+                mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         AdsUtils.getInstance().showAdsFull(new AdsUtils.OnListenerAds() {
@@ -582,6 +590,9 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
         // createBitmap rejects sizes of 0 or less, and drawables with no intrinsic size report -1.
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
+        if (w <= 0 || h <= 0) {
+            return null;
+        }
 
         // Opaque icons use RGB_565 at 2 bytes per pixel. Others keep alpha with ARGB_8888 at 4
         // bytes per pixel.
