@@ -57,7 +57,9 @@ public class BigFileScanTask extends AsyncTask<Void, Integer, Void> {
 
                 callback.onProgress(fileCount, (long) (expectedCount * 1.5 + extra));
             }
-            callback.onResult(foundApps, lastPath);
+            synchronized (foundApps) {
+                callback.onResult(new ArrayList<>(foundApps), lastPath);
+            }
         }
     }
 
@@ -118,6 +120,13 @@ public class BigFileScanTask extends AsyncTask<Void, Integer, Void> {
     }
 
 
+    @Override
+    protected void onCancelled() {
+        super.onCancelled();
+        if (handler != null) handler.removeMessages(101);
+        handler = null;
+    }
+
     // Keeps publishing progress every few milliseconds while the scan runs
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {
@@ -152,8 +161,11 @@ public class BigFileScanTask extends AsyncTask<Void, Integer, Void> {
                     scanDirectory(f);
                 } else if (f.isFile()) {
                     fileCount++;
-                    if (FileUtils.isValid(f))
-                        foundApps.add(FileUtils.getAppInfo(context, f));
+                    if (FileUtils.isValid(f)) {
+                        synchronized (foundApps) {
+                            foundApps.add(FileUtils.getAppInfo(context, f));
+                        }
+                    }
                     lastPath = f.getPath();
                 }
             } catch (Exception e) {
