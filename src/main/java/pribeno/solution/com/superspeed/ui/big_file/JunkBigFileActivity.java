@@ -598,7 +598,6 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                             awaitingUsageAccess = true;
                             Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                             startActivityForResult(intent, 101);
