@@ -35,6 +35,7 @@ public class CPUCoolerMainActivity extends SplashBaseActivity<ActivityCpuCoolerB
     private boolean dataLoaded;
     private RelativeLayout innerLayout;
     private int animCount;
+    private Disposable disposable;
 
     /**
      * Starts the bounce loop 200 ms after setup.
@@ -77,6 +78,7 @@ public class CPUCoolerMainActivity extends SplashBaseActivity<ActivityCpuCoolerB
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (isDestroyed()) return;
                 // animCount is checked before it is incremented, so the earliest hand-off is at
                 // the end of the fourth slide. If data is still loading, the bounce simply
                 // continues.
@@ -96,6 +98,7 @@ public class CPUCoolerMainActivity extends SplashBaseActivity<ActivityCpuCoolerB
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (isDestroyed()) return;
                 if (dataLoaded && animCount >= 3) {
                     openKillActivity();
                 } else animateForward();
@@ -127,7 +130,9 @@ public class CPUCoolerMainActivity extends SplashBaseActivity<ActivityCpuCoolerB
                         dataLoaded = true;
                     }
                     @Override
-                    public void onSubscribe(Disposable d) {}
+                    public void onSubscribe(Disposable d) {
+                        disposable = d;
+                    }
                     @Override
                     public void onComplete() {}
                     @Override
@@ -149,6 +154,7 @@ public class CPUCoolerMainActivity extends SplashBaseActivity<ActivityCpuCoolerB
 
     @Override
     protected void onDestroy() {
+        if (disposable != null) disposable.dispose();
         super.onDestroy();
     }
 
