@@ -102,7 +102,7 @@ public class MenuDrawerFragment extends BindingFragment<ListMenuBinding> {
                                 case 9:
                                     // Only this case checks the host state before opening a
                                     // screen.
-                                    if (getActivity().isFinishing()) return;
+                                    if (getActivity() == null || getActivity().isFinishing()) return;
                                     PrefsHelper prefsHelper = PrefsHelper.getInstance();
                                     // The flag defaults to true, so with no stored value the
                                     // create-password screen opens.
@@ -118,6 +118,7 @@ public class MenuDrawerFragment extends BindingFragment<ListMenuBinding> {
                             }
                             // The id switches are independent, so ids 5 to 9 already ran their
                             // action above and start nothing here.
+                            if (getActivity() == null) return;
                             Intent intent = null;
                             // Ids 0 to 4 open one of the cleaning screens
                             if (item.id <= 4){
