@@ -116,12 +116,12 @@ public class GlobalAccessService extends AccessibilityService {
         if (Build.VERSION.SDK_INT >= 16) {
 
             Log.v("GlobalAccessService", String.format("onAccessibilityEvent: [type] %s [class] %s [package] %s [time] %s [fullscreen] %s [text] %s", describeEventType(event), event.getClassName(), event.getPackageName(), event.getEventTime(), Boolean.toString(event.isFullScreen()), getEventText(event)));
-            // Any failure, such as a null source node, is printed and dropped, so the service
+            // Any failure, such as a null root node, is printed and dropped, so the service
             // keeps receiving events.
             try {
                 if (isClearCacheToast(event)) {
                     System.out.println("GlobalAccessService.onAccessibilityEvent1 ");
-                    AccessibilityNodeInfo notificationSource = event.getSource();
+                    AccessibilityNodeInfo notificationSource = getRootInActiveWindow();
                     System.out.println("GlobalAccessService.onAccessibilityEvent2 ");
                     // The text search matches by containment, ignoring case. Only the first match
                     // is clicked, and this happens before the Clear Cache search below.
