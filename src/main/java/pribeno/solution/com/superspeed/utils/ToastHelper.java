@@ -13,9 +13,9 @@ public class ToastHelper {
      * */
     public static void showToast(Context context, CharSequence text) {
         // One Toast is reused, so a new message replaces the current text instead of queueing
-        // another. The first context passed is the one kept.
+        // another. The application context of the first context passed is the one kept.
         if (toast == null) {
-            toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
         } else {
             toast.setText(text);
         }
