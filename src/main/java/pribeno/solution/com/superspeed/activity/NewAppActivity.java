@@ -153,7 +153,7 @@ public class NewAppActivity extends Activity {
         try {
             System.out.println("here is final package name " + mNewPackageName);
             ai = pm.getApplicationInfo(mNewPackageName, PackageManager.GET_META_DATA);
-            appname = (String) pm.getApplicationLabel(ai);
+            appname = pm.getApplicationLabel(ai).toString();
             System.out.println("here is final package name-->" + appname);
         } catch (final PackageManager.NameNotFoundException ignored) {
             ignored.printStackTrace();
@@ -172,7 +172,7 @@ public class NewAppActivity extends Activity {
             // showing newly installed information
             String szWhichApp = "???";
             if (ai != null) {
-                szWhichApp = (String) pm.getApplicationLabel(ai);
+                szWhichApp = pm.getApplicationLabel(ai).toString();
             }
             appName = szWhichApp;
             File apkFile = new File(ai.publicSourceDir);
