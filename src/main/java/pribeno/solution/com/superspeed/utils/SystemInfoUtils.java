@@ -89,6 +89,9 @@ public class SystemInfoUtils {
 
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
 
         Bitmap bitmap = Bitmap.createBitmap(
                 width,

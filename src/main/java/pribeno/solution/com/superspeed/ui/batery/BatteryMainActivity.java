@@ -634,10 +634,13 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
         if (drawable == null) {
             return null;
         }
-        // createBitmap throws IllegalArgumentException when either size is 0 or less, e.g. -1 for
-        // drawables without an intrinsic size.
+        // createBitmap rejects sizes of 0 or less, and drawables without an intrinsic size report
+        // -1, so those give null.
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
         cachedBitmap = Bitmap.createBitmap(
                 width,
                 height,
