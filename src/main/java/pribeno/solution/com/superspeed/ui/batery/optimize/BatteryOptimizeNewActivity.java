@@ -387,6 +387,8 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
                     e1.printStackTrace();
                 }
             }
+            // Fewer than 10 apps: the first batch is shown once all are listed.
+            if (checkFirst) loadNextIconBatch();
             appCount = processInfos.size();
             return null;
         }
