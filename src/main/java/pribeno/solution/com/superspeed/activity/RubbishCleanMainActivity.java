@@ -1229,12 +1229,6 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                             waitingUsageAccess = true;
                             Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
-                            // With FLAG_ACTIVITY_NEW_TASK set, Android returns a cancelled result
-                            // for request 101 as soon as the settings screen starts, not when it
-                            // closes. onActivityResult therefore sees no permission yet. The
-                            // foreground poll set up below is what brings the user back once
-                            // access is granted.
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                             startActivityForResult(intent, 101);
