@@ -94,6 +94,9 @@ public class NotificationHandler {
                         case "cpu_cooler":
                             intent = new Intent(context, CPUCoolerMainActivity.class);
                             break;
+                        default:
+                            intent = new Intent(context, MainNewMainActivity.class);
+                            break;
                     }
 
                     intent.putExtra("open_app", "not_splash");
