@@ -111,7 +111,7 @@ public class AdsNativeUtils {
         System.out.println(tag + getTypeAds(posNative));
         System.out.println(tag + listener);
         String typeAds = getTypeAds(posNative);
-        // Any other type, including "", falls through without loading or notifying.
+        // Any other type, including "", is skipped and the next entry is tried.
         switch (typeAds) {
             case TYPE_ADMOB:
                 System.out.println("AdsNativeView-" + context);
@@ -180,6 +180,10 @@ public class AdsNativeUtils {
                                 }
                             });
                 }
+                break;
+            default:
+                posNative++;
+                loadAdsNative(context, rootView, idAds, idFace);
                 break;
         }
     }

@@ -190,8 +190,10 @@ public class BannerUtils {
             case  "facebook" :
                 initBannerFace(activity, ID_banner);
                 break;
-            // An unknown type ends the chain with posBanner left on this slot.
+            // An unknown type is skipped and the chain moves on to the next slot.
             default:
+                posBanner++;
+                loadBanner(activity, ID_banner);
                 break;
         }
     }
