@@ -96,6 +96,15 @@ public class ReminderTest {
         assertEquals(RubbishCleanMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         nm.cancel(junk.getID());
+        junk.setTitle("speed_test"); // a type this version does not know opens home
+        db.updateAlarm(junk);
+        alarmOf(app, junk).operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(nm).getNotification(junk.getID()).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainNewMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        nm.cancel(junk.getID());
         localHour(3); // quiet hours: the fired alarm re-arms itself, nothing is shown
         alarmOf(app, junk).operation.send();
         shadowOf(Looper.getMainLooper()).idle();

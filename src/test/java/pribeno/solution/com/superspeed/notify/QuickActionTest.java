@@ -52,5 +52,13 @@ public class QuickActionTest {
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
             assertEquals("not_splash", opened.getStringExtra("open_app"));
         }
+
+        // two taps handled before the main thread runs: each still opens its own screen (latest first)
+        NotificationIntentService handler = Robolectric.buildIntentService(NotificationIntentService.class).create().get();
+        handler.onHandleIntent(new Intent("junk"));
+        handler.onHandleIntent(new Intent("cpu"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CPUCoolerMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RubbishCleanMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
