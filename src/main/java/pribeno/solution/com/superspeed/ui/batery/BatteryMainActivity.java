@@ -131,7 +131,8 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
             boolean isOpenAppFromNotify = getIntent() != null && getIntent().hasExtra("open_app");
             System.out.println("isOpenAppFromNotify" + isOpenAppFromNotify);
             runBatteryLayout.setVisibility(View.VISIBLE);
-            new Handler().postDelayed(new Runnable() {
+            handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showResultPage();
@@ -194,7 +195,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
         try {
             if (handler != null) {
                 // pollRunnable reposts itself every 500 ms, so it runs until removed here.
-                handler.removeCallbacks(pollRunnable);
+                handler.removeCallbacksAndMessages(null);
             }
             handler = null;
             if (pollRunnable != null) {
@@ -633,10 +634,13 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
         if (drawable == null) {
             return null;
         }
-        // createBitmap throws IllegalArgumentException when either size is 0 or less, e.g. -1 for
-        // drawables without an intrinsic size.
+        // createBitmap rejects sizes of 0 or less, and drawables without an intrinsic size report
+        // -1, so those give null.
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
         cachedBitmap = Bitmap.createBitmap(
                 width,
                 height,
