@@ -64,7 +64,7 @@ public class LockServiceManager {
     public static boolean isScreenOn(Context context) {
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         // isInteractive exists from API 20, so older releases fall back to isScreenOn.
-        boolean isScreenOn = Build.VERSION.SDK_INT < 20 ? pm.isScreenOn() : pm.isInteractive(); // check if screen is on
+        boolean isScreenOn = Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH ? pm.isScreenOn() : pm.isInteractive(); // check if screen is on
         return isScreenOn;
     }
 
@@ -145,7 +145,7 @@ public class LockServiceManager {
         // 300000 with TimeUnit.MILLISECONDS gives a period of 5 minutes, which WorkManager raises
         // to its 15-minute minimum. KEEP
         // leaves an already enqueued "pull_work_app" untouched.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             PeriodicWorkRequest pullApiTime = new PeriodicWorkRequest
                     .Builder(PeriodWorker.class, 300000L, TimeUnit.MILLISECONDS).build();
             WorkManager.getInstance(context)
@@ -165,7 +165,7 @@ public class LockServiceManager {
         // min) from 27 up. With it off, retry after 30 s. Each call replaces the previous
         // restarter alarm.
         if (isScreenOn(context)) {
-            if (Build.VERSION.SDK_INT < 27) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 alarmService.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 600000,
                         restartServicePendingIntent);
             } else {
@@ -184,7 +184,7 @@ public class LockServiceManager {
         // The restarter alarm is set first, so it is in place even if a start call throws. From
         // API 27, JobAwakenService is started as well.
         scheduleRestarter(context);
-        if (Build.VERSION.SDK_INT < 27) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
             context.startService(new Intent(context, LockJackyService.class));
             context.startService(new Intent(context, GuardJackyService.class));
         } else {

@@ -63,7 +63,7 @@ public class LockWindow implements LockController
     {
         // 2038 is TYPE_APPLICATION_OVERLAY, which apps must use from API 26 on; older versions use
         // TYPE_SYSTEM_ALERT (2003). -1 is MATCH_PARENT and -3 is PixelFormat.TRANSLUCENT.
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, Build.VERSION.SDK_INT >= 26 ? 2038 : 2003, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR, -3);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 2038 : 2003, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR, -3);
         this.params = params;
         this.params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         this.params.height = -1;

@@ -76,7 +76,7 @@ public class ListAppActivity extends BaseBindingActivity<AbstractToolbarListBind
     final void restartTask() {
         // finishAndRemoveTask exists only from API 21. Older versions rely on finishAll and the
         // new intent alone.
-        if (!isFinishing() && Build.VERSION.SDK_INT >= 21) {
+        if (!isFinishing() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
         ActivityStack.finishAll();

@@ -122,7 +122,7 @@ public class Test extends AppCompatActivity {
             failTipView = overlayView.findViewById(IdRes.unlock_fail_tip);
 
             int type;
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 type = WindowManager.LayoutParams.TYPE_PHONE;
                 layoutParams = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.MATCH_PARENT,

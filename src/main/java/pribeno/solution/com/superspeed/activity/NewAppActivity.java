@@ -44,7 +44,7 @@ public class NewAppActivity extends Activity {
         setContentView(R.layout.activity_new_app);
         // Only API 26 leaves orientation unspecified; every other level is locked to portrait,
         // which the lint suppression above covers.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -312,7 +312,7 @@ public class NotificationHandler {
         // From API 19, set() may be delivered late. setExact keeps the exact time. The request
         // code is the alarm id + 1000, so rescheduling the same alarm replaces its pending
         // broadcast.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             pendingIntent = PendingIntent.getBroadcast(context,
                     alarmModel.getID() + 1000,
                     myIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);

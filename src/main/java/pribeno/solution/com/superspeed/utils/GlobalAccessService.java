@@ -113,7 +113,7 @@ public class GlobalAccessService extends AccessibilityService {
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
         // Events are ignored entirely below API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
             Log.v("GlobalAccessService", String.format("onAccessibilityEvent: [type] %s [class] %s [package] %s [time] %s [fullscreen] %s [text] %s", describeEventType(event), event.getClassName(), event.getPackageName(), event.getEventTime(), Boolean.toString(event.isFullScreen()), getEventText(event)));
             // Any failure, such as a null root node, is printed and dropped, so the service

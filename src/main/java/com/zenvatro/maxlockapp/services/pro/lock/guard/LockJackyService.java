@@ -152,7 +152,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             try {
                 startForeground(1, new Notification());
             } catch (RuntimeException e) {
@@ -587,7 +587,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
         packageFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         packageFilter.addDataScheme("package");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int receiverNotExported = 4;
             getApplicationContext().registerReceiver(packageReceiver, filter, receiverNotExported);
             getApplicationContext().registerReceiver(packageReceiver, packageFilter, receiverNotExported);
