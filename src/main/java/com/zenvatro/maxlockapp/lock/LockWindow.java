@@ -40,7 +40,7 @@ public class LockWindow implements LockController
     {
         this.context = context;
         this.windowEvents = new WindowEvents(context, this);
-        this.windowManager = (WindowManager)context.getSystemService("window");
+        this.windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         if ((this.lockView != null))
         {
             ViewGroup p = (ViewGroup)this.lockView.getParent();

@@ -140,7 +140,7 @@ public class WindowEvents {
         // returns the same PendingIntent. AlarmManager.set then replaces any pending alarm for it
         // rather than adding a second.
         PendingIntent broadcast = PendingIntent.getBroadcast(events.context, LockServiceManager.killRequestCode, intent, 0);
-        ((AlarmManager) events.context.getSystemService("alarm")).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 3000L, broadcast);
+        ((AlarmManager) events.context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 3000L, broadcast);
     }
 
     /**

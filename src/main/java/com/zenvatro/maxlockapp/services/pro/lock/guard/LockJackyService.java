@@ -599,7 +599,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
         ReceiverBuilder.forReceiver(screenReceiver).register(this);
         ReceiverDispatcher.setListener(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            usageStats = (UsageStatsManager) getSystemService("usagestats");
+            usageStats = (UsageStatsManager) getSystemService(USAGE_STATS_SERVICE);
         }
         lockOverlay = new LockWindow(this);
     }
