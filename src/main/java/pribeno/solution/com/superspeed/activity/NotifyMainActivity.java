@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.View;
 
 import com.phone.cleaner.phone.speed.booster.optimizer.R;
@@ -53,7 +54,7 @@ public class NotifyMainActivity extends SplashBaseActivity<MemoryBinding> {
                     if (enableNotificationListenerAlertDialog) {
                         // Opens the notification listener settings, then 500 ms later shows the
                         // permission message.
-                        startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 1234);
+                        startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), 1234);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {

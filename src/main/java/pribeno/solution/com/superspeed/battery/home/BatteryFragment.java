@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -42,10 +43,10 @@ public class BatteryFragment extends BindingFragment<BatteryBaseBinding> {
                 return;
             // level is 0 when the extra is absent. A broadcast whose level equals the last one
             // shown changes nothing.
-            int level = intent.getIntExtra("level", 0);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 
             if (level != batteryLevel) {
-                int scale = intent.getIntExtra("scale", -1);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                 // Float division keeps the rounding exact: level 37 with scale 50 gives 74. A
                 // missing scale reads as -1, which makes the percent negative.
                 batteryPercent = Math.round(level * 100 / (float) scale);
@@ -98,7 +99,7 @@ public class BatteryFragment extends BindingFragment<BatteryBaseBinding> {
             rangeMillis = RandomUtil.nextInt(480, 660);
             PrefUtils.putLong(getActivity(), "time.range.battery.optimize", rangeMillis);
         }
-        getActivity().registerReceiver(batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        getActivity().registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         // Sizes scale from a 1080x2218 reference. A 2218-px-high screen gets a 625-px battery
         // layout, and a 1080-px-wide screen gets 341 px of width.
         binding.batteryLayout.getLayoutParams().height = ScreenUtils.getScreenHeight(getContext()) * 625 / 2218;

@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -454,7 +455,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
             permissionDialog.setListener(new PermissionDialog.Listener() {
                 @Override
                 public void onAccept() {
-                    Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+                    Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
                     startActivityForResult(intent, 9999);
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("com.mobile.settings.junk_clean.action");
@@ -596,7 +597,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                             // re-check usage access. It is cleared there after one check, whatever
                             // the outcome.
                             awaitingUsageAccess = true;
-                            Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+                            Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);

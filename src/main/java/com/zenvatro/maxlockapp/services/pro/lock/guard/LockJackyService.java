@@ -118,7 +118,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
                 Intent intent = new Intent(service.getApplicationContext(), GestureUnlockActivity.class);
                 intent.putExtra("lock_package_name", packageName);
                 intent.putExtra("lock_from", "lock_from_finish");
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 service.getApplicationContext().startActivity(intent);
             } else {
