@@ -3,7 +3,9 @@ package com.zenvatro.maxlockapp.lock;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -61,16 +63,15 @@ public class LockWindow implements LockController
     
     private void setupLayoutParams()
     {
-        // 2038 is TYPE_APPLICATION_OVERLAY, which apps must use from API 26 on; older versions use
-        // TYPE_SYSTEM_ALERT (2003). -1 is MATCH_PARENT and -3 is PixelFormat.TRANSLUCENT.
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 2038 : 2003, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR, -3);
+        // Apps must use TYPE_APPLICATION_OVERLAY from API 26 on; older versions use TYPE_SYSTEM_ALERT.
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR, PixelFormat.TRANSLUCENT);
         this.params = params;
         this.params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
-        this.params.height = -1;
-        this.params.width = -1;
+        this.params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        this.params.width = WindowManager.LayoutParams.MATCH_PARENT;
         this.params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
-        // 1 is portrait, so the overlay stays upright whatever the device rotation.
-        this.params.screenOrientation = 1;
+        // The overlay stays upright whatever the device rotation.
+        this.params.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
     
     @Override

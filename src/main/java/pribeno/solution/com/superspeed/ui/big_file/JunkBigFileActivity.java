@@ -520,9 +520,8 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                 // The cast truncates before rounding, so 70.9 shows as "70%".
                 cleanText.setText(String.valueOf(Math.round((int) progressValue)) + "%");
                 progressBar.setProgress(Math.round((int) progressValue));
-                // Bar width scales with progress, e.g. barWidth 6 px at 50 gives 3 px. A height of
-                // -1 is MATCH_PARENT.
-                barView.setLayoutParams(new RelativeLayout.LayoutParams((int) ((((float) barWidth) * progressValue) / 100.0f), -1));
+                // Bar width scales with progress, e.g. barWidth 6 px at 50 gives 3 px.
+                barView.setLayoutParams(new RelativeLayout.LayoutParams((int) ((((float) barWidth) * progressValue) / 100.0f), RelativeLayout.LayoutParams.MATCH_PARENT));
                 totalText.setText(DensityUtils.formatNumber(progressValue) + " %");
             }
         });

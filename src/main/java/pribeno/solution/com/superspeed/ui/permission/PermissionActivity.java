@@ -3,6 +3,7 @@ package pribeno.solution.com.superspeed.ui.permission;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -62,8 +63,7 @@ public class PermissionActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.permission_activity);
-        // -1 is MATCH_PARENT, so the window fills both width and height.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         permissionSwitch = (SwitchCompat) findViewById(R.id.permission_switch);
         titleView = (TextView) findViewById(R.id.permission_title);
         handImage = (ImageView) findViewById(R.id.handImage);
