@@ -61,46 +61,46 @@ public class GlobalAccessService extends AccessibilityService {
         int eventType = event.getEventType();
         String typeName;
         switch (eventType) {
-            case 1:
+            case AccessibilityEvent.TYPE_VIEW_CLICKED:
                 typeName = "TYPE_VIEW_CLICKED";
                 break;
-            case 2:
+            case AccessibilityEvent.TYPE_VIEW_LONG_CLICKED:
                 typeName = "TYPE_VIEW_LONG_CLICKED";
                 break;
-            case 4:
+            case AccessibilityEvent.TYPE_VIEW_SELECTED:
                 typeName = "TYPE_VIEW_SELECTED";
                 break;
-            case 8:
+            case AccessibilityEvent.TYPE_VIEW_FOCUSED:
                 typeName = "TYPE_VIEW_FOCUSED";
                 break;
-            case 16:
+            case AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED:
                 typeName = "TYPE_VIEW_TEXT_CHANGED";
                 break;
-            case 32:
+            case AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED:
                 typeName = "TYPE_WINDOW_STATE_CHANGED";
                 break;
-            case 64:
+            case AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED:
                 typeName = "TYPE_NOTIFICATION_STATE_CHANGED";
                 break;
-            case 128:
+            case AccessibilityEvent.TYPE_VIEW_HOVER_ENTER:
                 typeName = "TYPE_VIEW_HOVER_ENTER";
                 break;
-            case 256:
+            case AccessibilityEvent.TYPE_VIEW_HOVER_EXIT:
                 typeName = "TYPE_VIEW_HOVER_EXIT";
                 break;
-            case 512:
+            case AccessibilityEvent.TYPE_TOUCH_EXPLORATION_GESTURE_START:
                 typeName = "TYPE_TOUCH_EXPLORATION_GESTURE_START";
                 break;
-            case 1024:
+            case AccessibilityEvent.TYPE_TOUCH_EXPLORATION_GESTURE_END:
                 typeName = "TYPE_TOUCH_EXPLORATION_GESTURE_END";
                 break;
-            case 2048:
+            case AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED:
                 typeName = "TYPE_WINDOW_CONTENT_CHANGED";
                 break;
-            case 4096:
+            case AccessibilityEvent.TYPE_VIEW_SCROLLED:
                 typeName = "TYPE_VIEW_SCROLLED";
                 break;
-            case 8192:
+            case AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED:
                 typeName = "TYPE_VIEW_TEXT_SELECTION_CHANGED";
                 break;
             default:
