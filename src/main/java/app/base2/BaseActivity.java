@@ -184,8 +184,7 @@ public class BaseActivity extends AppCompatActivity {
             baseFragment.setArguments(bundle);
         }
         transaction.replace(getContainerId(), baseFragment);
-        // 4097 equals FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-        transaction.setTransition(4097);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Adding to the back stack lets Back undo this replace.
         transaction.addToBackStack((String) null);
         transaction.commit();

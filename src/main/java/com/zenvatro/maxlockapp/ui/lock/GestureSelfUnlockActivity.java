@@ -85,9 +85,8 @@ public class GestureSelfUnlockActivity extends BaseActivity<UnlockScreenAltBindi
 
     void loadLockedAppHeader() {
         try {
-            // 8192: also look up packages that are not installed
             ApplicationInfo applicationInfo = (packageManager = getPackageManager())
-                    .getApplicationInfo(lockPackageName, 8192);
+                    .getApplicationInfo(lockPackageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
             appInfo = applicationInfo;
             if (applicationInfo != null) {
                 Drawable applicationIcon = packageManager.getApplicationIcon(applicationInfo);

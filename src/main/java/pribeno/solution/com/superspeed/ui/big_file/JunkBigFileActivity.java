@@ -832,8 +832,8 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
     private void animateList(boolean animateOut) {
         Animation animation = AnimationUtils.loadAnimation(this, animateOut ? com.phone.cleaner.phone.speed.booster.optimizer.R.anim.zoom_out_anim : com.phone.cleaner.phone.speed.booster.optimizer.R.anim.zoom_in_anim);
         LayoutAnimationController controller = new LayoutAnimationController(animation);
-        // 0 is ORDER_NORMAL, so the list rows animate top to bottom.
-        controller.setOrder(0);
+        // The list rows animate top to bottom.
+        controller.setOrder(LayoutAnimationController.ORDER_NORMAL);
         junkListView.setLayoutAnimation(controller);
         junkListView.setLayoutAnimationListener(new Animation.AnimationListener() {
             @Override

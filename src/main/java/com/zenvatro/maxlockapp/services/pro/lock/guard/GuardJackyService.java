@@ -75,8 +75,8 @@ public class GuardJackyService extends Service {
     @Override
     public int onStartCommand(Intent intent, int i, int i2) {
         bindService(new Intent(this, LockJackyService.class),
-                this.mServiceConnection, 64);
-        return 1;//START_STICKY;
+                this.mServiceConnection, BIND_IMPORTANT);
+        return START_STICKY;
     }
 
     private class GuardConnection implements ServiceConnection {
@@ -92,7 +92,7 @@ public class GuardJackyService extends Service {
             try {
                 Intent intent = new Intent(GuardJackyService.this, LockJackyService.class);
                 GuardJackyService.this.getApplicationContext().startService(intent);
-                GuardJackyService.this.bindService(intent, GuardJackyService.this.mServiceConnection, 64);
+                GuardJackyService.this.bindService(intent, GuardJackyService.this.mServiceConnection, BIND_IMPORTANT);
             } catch (Exception e) {
                 LockServiceManager.killLockService(GuardJackyService.this.getApplicationContext());
             }

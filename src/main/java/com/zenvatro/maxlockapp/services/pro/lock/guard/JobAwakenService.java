@@ -108,7 +108,7 @@ public class JobAwakenService extends JobService {
         PendingIntent broadcast = PendingIntent.getBroadcast(service.getApplicationContext(),
                 LockServiceManager.killRequestCode, intent, 0);
         ((AlarmManager) service.getApplicationContext().getSystemService(Context.ALARM_SERVICE))
-                .set(0, System.currentTimeMillis() + 3000L, broadcast);
+                .set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 3000L, broadcast);
     }
 
     /**
@@ -133,7 +133,7 @@ public class JobAwakenService extends JobService {
         // MILLISECONDS.toMillis returns its argument unchanged.
         builder.setMinimumLatency(TimeUnit.MILLISECONDS.toMillis(50));
         builder.setOverrideDeadline(TimeUnit.MILLISECONDS.toMillis(500));
-        builder.setRequiredNetworkType(1);
+        builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
         builder.setRequiresCharging(false);
         JobInfo info = builder.build();
 

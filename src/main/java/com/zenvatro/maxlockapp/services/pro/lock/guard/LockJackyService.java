@@ -249,12 +249,12 @@ public class LockJackyService extends Service implements OnReceiveListener {
                 Intent restartServiceIntent = new Intent(getApplicationContext(), this.getClass());
                 restartServiceIntent.setPackage(getPackageName());
                 int requestCode = 1495;
-                int defaultValue = 1073741824;
+                int defaultValue = PendingIntent.FLAG_ONE_SHOT;
 
                 PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), requestCode, restartServiceIntent, defaultValue);
                 AlarmManager alarmService = (AlarmManager) getApplicationContext().getSystemService(ALARM_SERVICE);
                 long defaultTimeValue = 1500L;
-                int elapsedRealTime = 3;
+                int elapsedRealTime = AlarmManager.ELAPSED_REALTIME;
                 alarmService.set(elapsedRealTime, SystemClock.elapsedRealtime() + defaultTimeValue, pendingIntent);
             }
             if (!killBroadcastSent) {
@@ -588,7 +588,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
         packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         packageFilter.addDataScheme("package");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int receiverNotExported = 4;
+            int receiverNotExported = RECEIVER_NOT_EXPORTED;
             getApplicationContext().registerReceiver(packageReceiver, filter, receiverNotExported);
             getApplicationContext().registerReceiver(packageReceiver, packageFilter, receiverNotExported);
         } else {
