@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void openActivity(Class<? extends Activity> cls) {
-        openActivity(cls, (Bundle) null);
+        openActivity(cls, null);
     }
 
     public void openActivityForResult(Class<? extends Activity> cls, Bundle bundle, int i) {
@@ -172,7 +172,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void replaceFragment(Fragment fragment) {
-        replaceFragment(fragment, (Bundle) null);
+        replaceFragment(fragment, null);
     }
 
     /**
@@ -186,7 +186,7 @@ public class BaseActivity extends AppCompatActivity {
         transaction.replace(getContainerId(), baseFragment);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Adding to the back stack lets Back undo this replace.
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
     protected void showDialogExitApp(final ExitDialog.ExitListener listener) {

@@ -61,7 +61,7 @@ public class AdsNativeView extends RelativeLayout {
 
     public void loadAds() {
         System.out.println("XXXXXXXXX1");
-        loadAds((LoadAdsNativeListener) null);
+        loadAds(null);
     }
 
 

@@ -84,7 +84,7 @@ public class AppListAdapter extends BaseRecyclerAdapter<CommLockInfo, ViewDataBi
 
     @Override
     public int getViewType(int position) {
-        return ((CommLockInfo) getItems().get(position)).getType();
+        return getItems().get(position).getType();
     }
 
     static void doNothing() {

@@ -232,7 +232,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                     addFloatingBall();
                     // The next ball comes after 0, 1 or 2 seconds. The loop stops at the first
                     // message after ballAnimating turns false.
-                    ballHandler.sendEmptyMessageDelayed(1, ((int) (new Random().nextInt(3))) * 1000);
+                    ballHandler.sendEmptyMessageDelayed(1, new Random().nextInt(3) * 1000);
                 }
             }
         }

@@ -125,17 +125,17 @@ public class SpeedFragment extends BindingFragment<AbstractSpeedItemsBinding> {
             switch (msg.what) {
                 case 101:
                     binding.memoryItem.setTextPercent(String.valueOf((int) storageProgress));
-                    binding.memoryItem.setProgress((float) (storageProgress * 360 / 100f));
+                    binding.memoryItem.setProgress(storageProgress * 360 / 100f);
                     checkComplete();
                     break;
                 case 102:
                     binding.ramItem.setTextPercent(String.valueOf((int) ramProgress));
-                    binding.ramItem.setProgress((float) (ramProgress * 360 / 100f));
+                    binding.ramItem.setProgress(ramProgress * 360 / 100f);
                     checkComplete();
                     break;
                 case 103:
                     binding.romItem.setTextPercent(String.valueOf((int) junkProgress));
-                    binding.romItem.setProgress((float) (junkProgress * 360 / 100f));
+                    binding.romItem.setProgress(junkProgress * 360 / 100f);
                     checkComplete();
                     break;
                 default:
@@ -223,7 +223,7 @@ public class SpeedFragment extends BindingFragment<AbstractSpeedItemsBinding> {
                     return;
                 }
                 // Example: 64 GB total and 16 GB free gives 75.0, and the target is stored as 75.
-                double percentage = ((float) ((finalTotal - finalFree) / (float) finalTotal) * 100);
+                double percentage = (((finalTotal - finalFree) / (float) finalTotal) * 100);
                 storageTarget = (int) percentage;
                 System.out.println("DKM" + storageTarget);
                 for (int i = 0; i < storageTarget; i++) {
@@ -344,7 +344,7 @@ public class SpeedFragment extends BindingFragment<AbstractSpeedItemsBinding> {
                     randomProgress = 0 + 1;
                 }
                 binding.ramItem.setTextPercent(randomProgress + "");
-                binding.ramItem.setProgress((float) (randomProgress * 360 / 100f));
+                binding.ramItem.setProgress(randomProgress * 360 / 100f);
             }
         }
     }
@@ -376,7 +376,7 @@ public class SpeedFragment extends BindingFragment<AbstractSpeedItemsBinding> {
                     randomProgress = 0 + 1;
                 }
                 binding.romItem.setTextPercent(randomProgress + "");
-                binding.romItem.setProgress((float) (randomProgress * 360 / 100f));
+                binding.romItem.setProgress(randomProgress * 360 / 100f);
             }
 
         }

@@ -76,7 +76,7 @@ public class CleanAnimator {
                     animateNext(recyclerView, explosionField, listener);
                 }
             }
-        }, (((long) new Random().nextInt(50)) + 80));
+        }, new Random().nextInt(50) + 80);
     }
 
     public interface CleanFinishListener {

@@ -402,7 +402,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                         // Grows the bar to twice barWidth relative to its current width, which
                         // updateProgressUi set. Example: barWidth 6 px and progress stopped at 80
                         // give a width of 4 px, so the scale ends at 12 / 4 = 3.
-                        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(barView, "scaleX", 1.0f, (float) ((((double) barWidth) * 2.0d) / ((double) barView.getLayoutParams().width)));
+                        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(barView, "scaleX", 1.0f, (float) ((barWidth * 2.0d) / barView.getLayoutParams().width));
                         scaleXAnim.setDuration(1200L);
                         scaleXAnim.start();
                     }
@@ -521,7 +521,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                 cleanText.setText(String.valueOf(Math.round((int) progressValue)) + "%");
                 progressBar.setProgress(Math.round((int) progressValue));
                 // Bar width scales with progress, e.g. barWidth 6 px at 50 gives 3 px.
-                barView.setLayoutParams(new RelativeLayout.LayoutParams((int) ((((float) barWidth) * progressValue) / 100.0f), RelativeLayout.LayoutParams.MATCH_PARENT));
+                barView.setLayoutParams(new RelativeLayout.LayoutParams((int) ((barWidth * progressValue) / 100.0f), RelativeLayout.LayoutParams.MATCH_PARENT));
                 totalText.setText(DensityUtils.formatNumber(progressValue) + " %");
             }
         });
