@@ -42,8 +42,7 @@ public class GesturePasswordStore {
         }
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-1");
-            byte[] digest = md.digest(hash);
-            return digest;
+            return md.digest(hash);
         }catch (NoSuchAlgorithmException e){
             return hash;
         }

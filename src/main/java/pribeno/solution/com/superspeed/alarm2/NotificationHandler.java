@@ -244,8 +244,7 @@ public class NotificationHandler {
 
     private int getSizeImage(Context context) {
         // getDimension returns pixels as a float. The cast truncates, so 48.7 becomes 48.
-        int dimensionPixelSize = (int) context.getResources().getDimension(R.dimen.image_size);
-        return dimensionPixelSize;
+        return (int) context.getResources().getDimension(R.dimen.image_size);
     }
 
     /**

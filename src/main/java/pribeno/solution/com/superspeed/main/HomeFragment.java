@@ -102,8 +102,7 @@ public class HomeFragment extends BindingFragment<HomeBinding> implements View.O
     }
 
     public static BindingFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
 }

@@ -31,8 +31,7 @@ public class CacheInterceptor implements Interceptor {
             // Online, a response may be served from cache for 60 seconds.
             int maxAge = 60; // read from cache
             newBuilder.header("Cache-Control", "public, max-age=" + maxAge);
-            Response build = newBuilder.build();
-            return build;
+            return newBuilder.build();
         } else {
             Request.Builder newRequest = request.newBuilder();
             newRequest.cacheControl(okhttp3.CacheControl.FORCE_CACHE);
@@ -43,8 +42,7 @@ public class CacheInterceptor implements Interceptor {
             // seconds stale (60 * 60 * 24 * 30).
             int maxStale = 60 * 60 * 24 * 30; // tolerate 30-day stale
             newBuilder.header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
-            Response build = newBuilder.build();
-            return build;
+            return newBuilder.build();
         }
     }
 }

@@ -52,9 +52,7 @@ public class RunningAppAdapter extends RecyclerView.Adapter<RunningAppAdapter.Ap
     public AppIconViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.demo_layout, parent, false);
 
-        AppIconViewHolder vh = new AppIconViewHolder(root);
-
-        return vh;
+        return new AppIconViewHolder(root);
     }
 
 }
