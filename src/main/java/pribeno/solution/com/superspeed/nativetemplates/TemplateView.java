@@ -217,9 +217,8 @@ public class TemplateView extends FrameLayout {
         TypedArray attributes = context.getTheme().obtainStyledAttributes(
                 attrs, Styleables.gnt_TemplateView, 0, 0);
         try {
-            // Index 0 is the first entry of gnt_TemplateView. If it is missing, the medium
-            // template is used.
-            templateType = attributes.getResourceId(0, R.layout.lib_vmb_gnt_medium_template_view);
+            // If it is missing, the medium template is used.
+            templateType = attributes.getResourceId(R.styleable.gnt_TemplateView_gnt_template_type, R.layout.lib_vmb_gnt_medium_template_view);
         } finally {
             // Recycled in finally so the TypedArray is released even if the lookup throws.
             attributes.recycle();
