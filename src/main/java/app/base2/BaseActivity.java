@@ -36,7 +36,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // On every SDK level above 9, the main thread gets a policy that permits all operations.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void openActivity(Class<? extends Activity> cls) {
-        openActivity(cls, (Bundle) null);
+        openActivity(cls, null);
     }
 
     public void openActivityForResult(Class<? extends Activity> cls, Bundle bundle, int i) {
@@ -172,7 +172,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void replaceFragment(Fragment fragment) {
-        replaceFragment(fragment, (Bundle) null);
+        replaceFragment(fragment, null);
     }
 
     /**
@@ -184,10 +184,9 @@ public class BaseActivity extends AppCompatActivity {
             baseFragment.setArguments(bundle);
         }
         transaction.replace(getContainerId(), baseFragment);
-        // 4097 equals FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-        transaction.setTransition(4097);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Adding to the back stack lets Back undo this replace.
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
     protected void showDialogExitApp(final ExitDialog.ExitListener listener) {

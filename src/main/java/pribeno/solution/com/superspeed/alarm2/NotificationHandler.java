@@ -244,8 +244,7 @@ public class NotificationHandler {
 
     private int getSizeImage(Context context) {
         // getDimension returns pixels as a float. The cast truncates, so 48.7 becomes 48.
-        int dimensionPixelSize = (int) context.getResources().getDimension(R.dimen.image_size);
-        return dimensionPixelSize;
+        return (int) context.getResources().getDimension(R.dimen.image_size);
     }
 
     /**
@@ -312,7 +311,7 @@ public class NotificationHandler {
         // From API 19, set() may be delivered late. setExact keeps the exact time. The request
         // code is the alarm id + 1000, so rescheduling the same alarm replaces its pending
         // broadcast.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             pendingIntent = PendingIntent.getBroadcast(context,
                     alarmModel.getID() + 1000,
                     myIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);

@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -401,7 +402,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                         // Grows the bar to twice barWidth relative to its current width, which
                         // updateProgressUi set. Example: barWidth 6 px and progress stopped at 80
                         // give a width of 4 px, so the scale ends at 12 / 4 = 3.
-                        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(barView, "scaleX", 1.0f, (float) ((((double) barWidth) * 2.0d) / ((double) barView.getLayoutParams().width)));
+                        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(barView, "scaleX", 1.0f, (float) ((barWidth * 2.0d) / barView.getLayoutParams().width));
                         scaleXAnim.setDuration(1200L);
                         scaleXAnim.start();
                     }
@@ -454,7 +455,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
             permissionDialog.setListener(new PermissionDialog.Listener() {
                 @Override
                 public void onAccept() {
-                    Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+                    Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
                     startActivityForResult(intent, 9999);
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("com.mobile.settings.junk_clean.action");
@@ -519,9 +520,8 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                 // The cast truncates before rounding, so 70.9 shows as "70%".
                 cleanText.setText(String.valueOf(Math.round((int) progressValue)) + "%");
                 progressBar.setProgress(Math.round((int) progressValue));
-                // Bar width scales with progress, e.g. barWidth 6 px at 50 gives 3 px. A height of
-                // -1 is MATCH_PARENT.
-                barView.setLayoutParams(new RelativeLayout.LayoutParams((int) ((((float) barWidth) * progressValue) / 100.0f), -1));
+                // Bar width scales with progress, e.g. barWidth 6 px at 50 gives 3 px.
+                barView.setLayoutParams(new RelativeLayout.LayoutParams((int) ((barWidth * progressValue) / 100.0f), RelativeLayout.LayoutParams.MATCH_PARENT));
                 totalText.setText(DensityUtils.formatNumber(progressValue) + " %");
             }
         });
@@ -596,7 +596,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                             // re-check usage access. It is cleared there after one check, whatever
                             // the outcome.
                             awaitingUsageAccess = true;
-                            Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+                            Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
@@ -832,8 +832,8 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
     private void animateList(boolean animateOut) {
         Animation animation = AnimationUtils.loadAnimation(this, animateOut ? com.phone.cleaner.phone.speed.booster.optimizer.R.anim.zoom_out_anim : com.phone.cleaner.phone.speed.booster.optimizer.R.anim.zoom_in_anim);
         LayoutAnimationController controller = new LayoutAnimationController(animation);
-        // 0 is ORDER_NORMAL, so the list rows animate top to bottom.
-        controller.setOrder(0);
+        // The list rows animate top to bottom.
+        controller.setOrder(LayoutAnimationController.ORDER_NORMAL);
         junkListView.setLayoutAnimation(controller);
         junkListView.setLayoutAnimationListener(new Animation.AnimationListener() {
             @Override

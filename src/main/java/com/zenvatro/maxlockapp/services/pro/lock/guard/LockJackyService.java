@@ -118,7 +118,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
                 Intent intent = new Intent(service.getApplicationContext(), GestureUnlockActivity.class);
                 intent.putExtra("lock_package_name", packageName);
                 intent.putExtra("lock_from", "lock_from_finish");
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 service.getApplicationContext().startActivity(intent);
             } else {
@@ -152,7 +152,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             try {
                 startForeground(1, new Notification());
             } catch (RuntimeException e) {
@@ -249,12 +249,12 @@ public class LockJackyService extends Service implements OnReceiveListener {
                 Intent restartServiceIntent = new Intent(getApplicationContext(), this.getClass());
                 restartServiceIntent.setPackage(getPackageName());
                 int requestCode = 1495;
-                int defaultValue = 1073741824;
+                int defaultValue = PendingIntent.FLAG_ONE_SHOT;
 
                 PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), requestCode, restartServiceIntent, defaultValue);
                 AlarmManager alarmService = (AlarmManager) getApplicationContext().getSystemService(ALARM_SERVICE);
                 long defaultTimeValue = 1500L;
-                int elapsedRealTime = 3;
+                int elapsedRealTime = AlarmManager.ELAPSED_REALTIME;
                 alarmService.set(elapsedRealTime, SystemClock.elapsedRealtime() + defaultTimeValue, pendingIntent);
             }
             if (!killBroadcastSent) {
@@ -587,8 +587,8 @@ public class LockJackyService extends Service implements OnReceiveListener {
         packageFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         packageFilter.addDataScheme("package");
-        if (Build.VERSION.SDK_INT >= 33) {
-            int receiverNotExported = 4;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            int receiverNotExported = RECEIVER_NOT_EXPORTED;
             getApplicationContext().registerReceiver(packageReceiver, filter, receiverNotExported);
             getApplicationContext().registerReceiver(packageReceiver, packageFilter, receiverNotExported);
         } else {
@@ -599,7 +599,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
         ReceiverBuilder.forReceiver(screenReceiver).register(this);
         ReceiverDispatcher.setListener(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            usageStats = (UsageStatsManager) getSystemService("usagestats");
+            usageStats = (UsageStatsManager) getSystemService(USAGE_STATS_SERVICE);
         }
         lockOverlay = new LockWindow(this);
     }
