@@ -596,7 +596,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         permissionDialog.dismiss();
                     }
                     startCleaning();
-                    AppStateUtil.markGranted(appContext);
+                    AppStateUtil.markJunkCleaned(appContext);
                 } else {
                     ToastHelper.showToast(this, "You need to accept permissions to perform this function!");
                 }
@@ -1049,7 +1049,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
     }
 
     private void startScanService() {
-        if (AppStateUtil.isUsageGranted(this)) {
+        if (AppStateUtil.isJunkCleanDue(this)) {
             justCleaned = false;
             // Simulated scan ceiling between 65 and 89 percent; the scan listener's onStart fills
             // in the rest.
@@ -1060,7 +1060,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
             Intent intent = new Intent(this, RubbishService.class);
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         } else {
-            // When AppStateUtil.isUsageGranted is false, the scan is skipped and the cleaning
+            // When AppStateUtil.isJunkCleanDue is false, the scan is skipped and the cleaning
             // animation plays straight away.
             appOpened = false;
             startScanAnimation();
@@ -1109,11 +1109,11 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 if (!scanFinished) return;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     startCleaning();
-                    AppStateUtil.markGranted(appContext);
+                    AppStateUtil.markJunkCleaned(appContext);
                 } else {
                     if (checkPermissionGranted()) {
                         startCleaning();
-                        AppStateUtil.markGranted(appContext);
+                        AppStateUtil.markJunkCleaned(appContext);
                     } else {
                         initAds();
                     }

@@ -31,11 +31,11 @@ public class AppStateUtil {
     /**
      * Junk clean: true when a scan is due.
      */
-    public static boolean isUsageGranted(Context context) {
+    public static boolean isJunkCleanDue(Context context) {
         return isDue(context, JUNK_TIME);
     }
 
-    public static void markGranted(Context context) {
+    public static void markJunkCleaned(Context context) {
         saveTime(context, JUNK_TIME);
     }
 
