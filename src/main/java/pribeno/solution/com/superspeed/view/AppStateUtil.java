@@ -42,11 +42,11 @@ public class AppStateUtil {
     /**
      * Big files: true when a scan is due.
      */
-    public static boolean isUsageAccessGranted(Context context) {
+    public static boolean isBigFileScanDue(Context context) {
         return isDue(context, FILE_TIME);
     }
 
-    public static void recordClean(Context context) {
+    public static void markBigFilesCleaned(Context context) {
         saveTime(context, FILE_TIME);
     }
 

@@ -223,7 +223,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
     }
 
     private void startScan() {
-        if (AppStateUtil.isUsageAccessGranted(JunkBigFileActivity.this)) {
+        if (AppStateUtil.isBigFileScanDue(JunkBigFileActivity.this)) {
             // Starts the simulated progress before the real scan begins.
             resetScanState();
             // A new adapter is made for each scan. Its listener keeps the selected-size labels and
@@ -422,11 +422,11 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                 // Below Android O, cleaning proceeds without the accessibility branch.
                 if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     playListExitAnimation();
-                    AppStateUtil.recordClean(JunkBigFileActivity.this);
+                    AppStateUtil.markBigFilesCleaned(JunkBigFileActivity.this);
                 } else {
                     if (isAccessibilityEnabled()) {
                         playListExitAnimation();
-                        AppStateUtil.recordClean(JunkBigFileActivity.this);
+                        AppStateUtil.markBigFilesCleaned(JunkBigFileActivity.this);
                     } else {
                         showAccessibilityDialog();
                     }
