@@ -147,10 +147,10 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         this.screenWidth = getResources().getDisplayMetrics().widthPixels;
         this.screenHeight = getResources().getDisplayMetrics().heightPixels;
         initAnimViews();
-        // The field holds the negation of AppStateUtil.isRecentlyOptimized. When it is true, no
+        // The field holds the negation of AppStateUtil.isPhoneBoostDue. When it is true, no
         // app list is scanned and selectedApps stays null. The screen then goes straight to the
         // rocket animation, and no ProcessKillTask is started.
-        recentlyOptimized = !AppStateUtil.isRecentlyOptimized(this);
+        recentlyOptimized = !AppStateUtil.isPhoneBoostDue(this);
         if (recentlyOptimized) {
             this.appOpened = false;
             startCleanAnimation();
@@ -464,7 +464,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         if (animContainer != null) {
             animContainer.setVisibility(View.GONE);
         }
-        AppStateUtil.setRecentlyOptimized(this, false);
+        AppStateUtil.setPhoneBoostDue(this, false);
         startTimer();//time delay show ad
     }
 

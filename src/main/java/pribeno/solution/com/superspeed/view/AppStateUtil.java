@@ -53,12 +53,12 @@ public class AppStateUtil {
     /**
      * Phone boost: true when a boost is due (the caller negates it). Set false after a boost.
      */
-    public static boolean isRecentlyOptimized(Context context) {
+    public static boolean isPhoneBoostDue(Context context) {
         return isDue(context, MEMORY_TIME);
     }
 
-    public static void setRecentlyOptimized(Context context, boolean value) {
-        if (value) {
+    public static void setPhoneBoostDue(Context context, boolean due) {
+        if (due) {
             PrefUtils.putLong(context, MEMORY_TIME, 0L);
         } else {
             saveTime(context, MEMORY_TIME);
