@@ -72,11 +72,11 @@ public class AppStateUtil {
     /**
      * Battery saver: true when optimizing is due.
      */
-    public static boolean isBatteryOptimizable(Context context) {
+    public static boolean isBatterySaveDue(Context context) {
         return isDue(context, BATTERY_TIME);
     }
 
-    public static void markBatteryOptimized(Context context) {
+    public static void markBatterySaved(Context context) {
         saveTime(context, BATTERY_TIME);
     }
 

@@ -86,7 +86,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
     private Runnable pollRunnable;
     private AppSelectAdapter appSelectAdapter;
     private RunningAppAdapter runningAdapter;
-    private boolean wasOptimized, completeShown;
+    private boolean saveDue, completeShown;
     private int headerHeight;
     private MoreCleanAdapter completeAdapter;
     private int batteryLevel;
@@ -124,10 +124,10 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
         gridView = (RecyclerView) findViewById(R.id.gv);
         titleText = (TextViewApp) findViewById(R.id.titleBatterSelect);
         scanDoneLayout = findViewById(R.id.scanDone);
-        // Captured before markBatteryOptimized runs at the end of the clean, so the completion
+        // Captured before markBatterySaved runs at the end of the clean, so the completion
         // text reflects the state on entry.
-        wasOptimized = AppStateUtil.isBatteryOptimizable(this);
-        if (!AppStateUtil.isBatteryOptimizable(this)) {
+        saveDue = AppStateUtil.isBatterySaveDue(this);
+        if (!AppStateUtil.isBatterySaveDue(this)) {
             boolean isOpenAppFromNotify = getIntent() != null && getIntent().hasExtra("open_app");
             System.out.println("isOpenAppFromNotify" + isOpenAppFromNotify);
             runBatteryLayout.setVisibility(View.VISIBLE);
@@ -362,7 +362,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AppStateUtil.markBatteryOptimized(BatteryMainActivity.this);
+                        AppStateUtil.markBatterySaved(BatteryMainActivity.this);
                         showResultPage();
                     }
                 }, 500);
@@ -431,7 +431,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
-                                ((TextView) findViewById(R.id.textComplete)).setText(!wasOptimized ? "You had just optimized!" : "optimized!");
+                                ((TextView) findViewById(R.id.textComplete)).setText(!saveDue ? "You had just optimized!" : "optimized!");
                                 completeAdapter = new MoreCleanAdapter(BatteryMainActivity.this);
                                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(BatteryMainActivity.this));
                                 binding.recyclerView.setAdapter(completeAdapter);
