@@ -83,11 +83,11 @@ public class AppStateUtil {
     /**
      * Battery optimize: true when optimizing is due.
      */
-    public static boolean canOptimize(Context context) {
+    public static boolean isBatteryOptimizeDue(Context context) {
         return isDue(context, OPTIMIZE_TIME);
     }
 
-    public static void markOptimized(Context context) {
+    public static void markBatteryOptimized(Context context) {
         saveTime(context, OPTIMIZE_TIME);
     }
 }

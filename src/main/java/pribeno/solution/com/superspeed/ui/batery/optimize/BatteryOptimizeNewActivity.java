@@ -68,7 +68,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
     private MoreCleanAdapter adapter;
     private boolean completeShown = false;
     private Runnable progressRunnable;
-    private boolean alreadyOptimized;
+    private boolean optimizeDue;
     private int headerHeight;
     private ValueAnimator animator;
     private long optimizeTimeMillis;
@@ -121,12 +121,12 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
         runningLayout = (RelativeLayout) findViewById(R.id.runBattery);
 
         // Holds the value read at start, so the completion text does not depend on the state
-        // changes made later by markOptimized.
-        alreadyOptimized = AppStateUtil.canOptimize(this);
+        // changes made later by markBatteryOptimized.
+        optimizeDue = AppStateUtil.isBatteryOptimizeDue(this);
         // On the true path, icons load in the background and the animation leads to the kill step.
         // Otherwise the running layout shows for 3000–3999 ms and then goes straight to the timer
         // and ads.
-        if (AppStateUtil.canOptimize(this)) {
+        if (AppStateUtil.isBatteryOptimizeDue(this)) {
             initIconLists();
             appOpened = true;
             imageViews = new ArrayList<>();
@@ -168,7 +168,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
         super.onAttachedToWindow();
         // Runs after initActivity, so targetMinutes and optimizeTimeMillis are already set when
         // the animator is built.
-        if (alreadyOptimized) {
+        if (optimizeDue) {
             startAnimations();
         }
     }
@@ -336,7 +336,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
-                AppStateUtil.markOptimized(BatteryOptimizeNewActivity.this);
+                AppStateUtil.markBatteryOptimized(BatteryOptimizeNewActivity.this);
                 startTimerThenAds();
             }
         });
@@ -458,7 +458,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
                                 TextView txt = findViewById(R.id.textComplete);
-                                String complete = alreadyOptimized ? "optimized!" : "You had just optimized!";
+                                String complete = optimizeDue ? "optimized!" : "You had just optimized!";
                                 txt.setText(complete);
                                 adapter = new MoreCleanAdapter(BatteryOptimizeNewActivity.this);
                                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(BatteryOptimizeNewActivity.this));
