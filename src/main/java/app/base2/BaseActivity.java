@@ -91,20 +91,20 @@ public class BaseActivity extends AppCompatActivity {
         openActivity(cls, (Bundle) null);
     }
 
-    public void openActivityForResult(Class<? extends Activity> cls, Bundle bundle, int i) {
+    public void openActivityForResult(Class<? extends Activity> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent(this, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        startActivityForResult(intent, i);
+        startActivityForResult(intent, requestCode);
     }
 
     /**
-     * When z is true, this activity finishes right after the new one is started.
+     * When finishCurrent is true, this activity finishes right after the new one is started.
      */
-    public void openActivity(Class<? extends Activity> cls, boolean z) {
+    public void openActivity(Class<? extends Activity> cls, boolean finishCurrent) {
         openActivity(cls);
-        if (z) {
+        if (finishCurrent) {
             finish();
         }
     }
@@ -118,28 +118,28 @@ public class BaseActivity extends AppCompatActivity {
     }
 
 
-    public void openActivityForResult(Class<? extends Activity> cls, int i) {
-        startActivityForResult(new Intent(this, cls), i);
+    public void openActivityForResult(Class<? extends Activity> cls, int requestCode) {
+        startActivityForResult(new Intent(this, cls), requestCode);
     }
 
-    public void openActivity(Class<? extends Activity> cls, Bundle bundle, boolean z) {
+    public void openActivity(Class<? extends Activity> cls, Bundle bundle, boolean finishCurrent) {
         Intent intent = new Intent(this, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
         startActivity(intent);
-        if (z) {
+        if (finishCurrent) {
             finish();
         }
     }
 
     /**
-     * k must implement Parcelable or the cast throws, and a null k throws on getClass. The key is
+     * item must implement Parcelable or the cast throws, and a null item throws on getClass. The key is
      * the runtime class name, so the reader must look it up under that same name.
      */
-    public <K> Bundle pushBundle(K k) {
+    public <K> Bundle pushBundle(K item) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(k.getClass().getName(), (Parcelable) k);
+        bundle.putParcelable(item.getClass().getName(), (Parcelable) item);
         return bundle;
     }
 
