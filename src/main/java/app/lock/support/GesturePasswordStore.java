@@ -60,13 +60,13 @@ public class GesturePasswordStore {
         return new String(bytes);
     }
 
-    public static List<LockPatternView.Cell> stringToPattern(String str){
+    public static List<LockPatternView.Cell> stringToPattern(String encoded){
         List<LockPatternView.Cell> pattern = new ArrayList<>();
-        byte[] bytes = str.getBytes();
+        byte[] bytes = encoded.getBytes();
         int length = bytes.length;
         for (int i = 0; i < length; i++){
-            byte b = bytes[i];
-            pattern.add(LockPatternView.Cell.of(b / 3, b % 3));
+            byte cellIndex = bytes[i];
+            pattern.add(LockPatternView.Cell.of(cellIndex / 3, cellIndex % 3));
         }
         return pattern;
     }
@@ -102,8 +102,8 @@ public class GesturePasswordStore {
         }
 
         @Override
-        public void onEvent(int i, String s) {
-            if ("gesture.key".equals(s)){
+        public void onEvent(int event, String path) {
+            if ("gesture.key".equals(path)){
                 hasPattern.set(keyFile.length() > 0);
             }
         }
