@@ -7,7 +7,7 @@ import pribeno.solution.com.superspeed.utils.EmptyCheckUtils;
  */
 public class EmptyChecker extends EmptyCheckUtils {
 
-    public static boolean isEmpty2(Object o) {
-        return isEmpty(o);
+    public static boolean isEmpty2(Object value) {
+        return isEmpty(value);
     }
 }

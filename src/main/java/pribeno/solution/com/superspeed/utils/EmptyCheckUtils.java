@@ -8,15 +8,15 @@ public class EmptyCheckUtils {
     /**
      * True for null, an empty text, collection or map.
      */
-    public static boolean isEmpty(Object o) {
-        if (o == null) return true;
-        if (o instanceof CharSequence) return ((CharSequence) o).length() == 0;
-        if (o instanceof Collection) return ((Collection<?>) o).isEmpty();
-        if (o instanceof Map) return ((Map<?, ?>) o).isEmpty();
+    public static boolean isEmpty(Object value) {
+        if (value == null) return true;
+        if (value instanceof CharSequence) return ((CharSequence) value).length() == 0;
+        if (value instanceof Collection) return ((Collection<?>) value).isEmpty();
+        if (value instanceof Map) return ((Map<?, ?>) value).isEmpty();
         return false;
     }
 
-    public static boolean isNotEmpty(Object o) {
-        return !isEmpty(o);
+    public static boolean isNotEmpty(Object value) {
+        return !isEmpty(value);
     }
 }
