@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.FIELD })
-public @interface a {
+public @interface Expose {
     // Both flags default to true, so the annotation alone leaves a field fully included.
     boolean serialize() default true;
 
