@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE, ElementType.FIELD})
-public @interface b {
+public @interface JsonAdapter {
     // This element has no default, so every use of the annotation must name a class.
     Class<?> value();
 }
