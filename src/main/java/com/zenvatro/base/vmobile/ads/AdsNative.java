@@ -55,7 +55,7 @@ public class AdsNative {
             }
 
             @Override
-            public void onChildViewRemoved(View p1, View p2) {
+            public void onChildViewRemoved(View parent, View child) {
             }
         });
         // Set other ad assets.
@@ -152,7 +152,7 @@ public class AdsNative {
             }
         }).withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 if (loadAdsListener != null) {
                     loadAdsListener.onAdLoaded(false);
                 }
@@ -212,7 +212,7 @@ public class AdsNative {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 if (loadAdsListener != null) {
                     loadAdsListener.onAdLoaded(false);
                 }

@@ -75,8 +75,8 @@ public class BannerUtils {
                 }
             }
             @Override
-            public void onAdFailedToLoad(int i) {
-                System.out.println("initBannerFace"+i);
+            public void onAdFailedToLoad(int errorCode) {
+                System.out.println("initBannerFace"+errorCode);
                 // On failure, move to the next slot and let loadBanner pick its network. With 3
                 // slots, failures at 0 and 1 try slot 2; a third failure resets posBanner to 0 and
                 // stops.

@@ -82,8 +82,8 @@ public class BannerViewUtils {
                 }
             }
             @Override
-            public void onAdFailedToLoad(int i) {
-                System.out.println("initBannerFace"+i);
+            public void onAdFailedToLoad(int errorCode) {
+                System.out.println("initBannerFace"+errorCode);
                 // On failure, advance to the next slot; loadBanner resets to 0 once all slots are
                 // used. With 2 slots, two failures end the chain.
                 posBanner++;

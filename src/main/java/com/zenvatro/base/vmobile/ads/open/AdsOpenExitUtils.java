@@ -140,7 +140,7 @@ public class AdsOpenExitUtils {
                         }
                     }
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         if (adsOpenExitListener != null){
                             adsOpenExitListener.onLoad(false);
                         }
