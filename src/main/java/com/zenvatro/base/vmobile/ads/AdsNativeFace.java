@@ -311,12 +311,12 @@ public class AdsNativeFace {
      * negatives such as MATCH_PARENT (-1) pass through. Nothing happens until a loadNativeAd
      * success has set both fields.
      */
-    public void setHeightMediaView(int h){
-        if(h == 0) {return;}
+    public void setHeightMediaView(int height){
+        if(height == 0) {return;}
         if(null != nativeAdMedia && null != view){
             // Params are changed in place; requestLayout on the media view and on the root applies
             // the new height.
-            nativeAdMedia.getLayoutParams().height = h;
+            nativeAdMedia.getLayoutParams().height = height;
             nativeAdMedia.requestLayout();
             nativeAdMedia.invalidate();
             nativeAdMedia.requestLayout();

@@ -200,13 +200,13 @@ public class AdsNativeUtils {
     /**
      * Forwarded to both loaders; each ignores it until it holds a media view.
      */
-    public void setHeightMediaView(int h) {
+    public void setHeightMediaView(int height) {
         if (null != adsNativeFace) {
-            adsNativeFace.setHeightMediaView(h);
+            adsNativeFace.setHeightMediaView(height);
         }
 
         if (null != adsNative) {
-            adsNative.setHeightMediaView(h);
+            adsNative.setHeightMediaView(height);
         }
 
     }

@@ -79,9 +79,9 @@ public class AdsNativeView extends RelativeLayout {
     /**
      * Requires templateViewAds in the inflated layout.
      */
-    public void setHeightMediaView(int h){
-        templateView.setHeightMediaView(h);
-        adsNativeUtils.setHeightMediaView(h);
+    public void setHeightMediaView(int height){
+        templateView.setHeightMediaView(height);
+        adsNativeUtils.setHeightMediaView(height);
     }
 
 }

@@ -65,9 +65,9 @@ public class AdsNativeViewNoCard extends RelativeLayout {
     /**
      * Requires templateViewAds in the no-card layout.
      */
-    public void setHeightMediaView(int h){
-        templateView.setHeightMediaView(h);
-        adsNativeUtils.setHeightMediaView(h);
+    public void setHeightMediaView(int height){
+        templateView.setHeightMediaView(height);
+        adsNativeUtils.setHeightMediaView(height);
     }
 
 }

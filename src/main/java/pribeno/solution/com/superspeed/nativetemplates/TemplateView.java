@@ -336,12 +336,12 @@ public class TemplateView extends FrameLayout {
     }
 
     /**
-     * h is in pixels as a LayoutParams height. 0 is ignored, and negative values such as
+     * height is in pixels as a LayoutParams height. 0 is ignored, and negative values such as
      * MATCH_PARENT (-1) are applied as given.
      */
-    public void setHeightMediaView( int h){
-        if (h != 0) {
-            mediaView.getLayoutParams().height = h;
+    public void setHeightMediaView( int height){
+        if (height != 0) {
+            mediaView.getLayoutParams().height = height;
             mediaView.requestLayout();
             invalidate();
             requestLayout();
