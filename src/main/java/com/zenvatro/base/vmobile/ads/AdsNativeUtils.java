@@ -238,21 +238,21 @@ public class AdsNativeUtils {
     public void loadAdsNative(final Context                   context,
                               View                            rootView,
                               int                             idAds,
-                              final LoadAdsNativeListener listener1) {
+                              final LoadAdsNativeListener listener) {
         System.out.println("Show_Ads_clickloadAdsNative");
         if (adsResponse == null) {
-            if (listener1 != null) {
-                listener1.onLoadAds(false);
+            if (listener != null) {
+                listener.onLoadAds(false);
             }
             return;
         }
-        int maxIndex = adsResponse.getAdmobIndex();
-        if (maxIndex >= adsResponse.getAdCount()) {
+        int admobIndex = adsResponse.getAdmobIndex();
+        if (admobIndex >= adsResponse.getAdCount()) {
             return;
         }
-        String placementId = adsResponse.getThumbnail(maxIndex);
-        System.out.println(tag + getTypeAds(maxIndex));
-        System.out.println(tag + listener1);
+        String placementId = adsResponse.getThumbnail(admobIndex);
+        System.out.println(tag + getTypeAds(admobIndex));
+        System.out.println(tag + listener);
         final AdLoader adLoader = new AdLoader.Builder(context, placementId)
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
@@ -292,8 +292,8 @@ public class AdsNativeUtils {
                     public void onAdClicked() {
                         super.onAdClicked();
                         System.out.println("loadNativeLockView1111111");
-                        if (listener1 != null) {
-                            listener1.onClick();
+                        if (listener != null) {
+                            listener.onClick();
                         }
                         if (null != adsClick) {
                             adsClick.onClick();
@@ -305,8 +305,8 @@ public class AdsNativeUtils {
 
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        if (listener1 != null) {
-                            listener1.onLoadAds(false);
+                        if (listener != null) {
+                            listener.onLoadAds(false);
                         }
                     }
 
@@ -315,8 +315,8 @@ public class AdsNativeUtils {
                         super.onAdLoaded();
 
                         // The listener runs before the template is made visible.
-                        if (listener1 != null) {
-                            listener1.onLoadAds(true);
+                        if (listener != null) {
+                            listener.onLoadAds(true);
                         }
 
                         if (rootView.findViewById(idAds) == null) {

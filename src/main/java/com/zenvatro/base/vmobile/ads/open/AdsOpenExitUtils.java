@@ -108,21 +108,21 @@ public class AdsOpenExitUtils {
                 PrefsUtils.saveObject(context, AppConfig.class.getName(), adsResponse);
             // -1 means there is no ad entry to use. Only an entry of type "admob" builds an
             // interstitial.
-            int i=adsResponse.getAdmobIndex();
-            if(i==-1){
+            int admobIndex=adsResponse.getAdmobIndex();
+            if(admobIndex==-1){
                 return;
             }
 
-            String type=getTypeAds(adsResponse,i);
+            String type=getTypeAds(adsResponse,admobIndex);
             if(EmptyChecker.isEmpty2(type)){
                 return;
             }
             if(type.equals("admob")){
                 // Mobile Ads is initialised only when an app id is present; the ad still loads
                 // without it.
-                if(EmptyChecker.isNotEmpty(adsResponse.getAppId(i)))
-                    MobileAds.initialize(App.getInstance(), adsResponse.getAppId(i));
-                String adPopup = getKeyPopup(adsResponse,i);
+                if(EmptyChecker.isNotEmpty(adsResponse.getAppId(admobIndex)))
+                    MobileAds.initialize(App.getInstance(), adsResponse.getAppId(admobIndex));
+                String adPopup = getKeyPopup(adsResponse,admobIndex);
                 if(EmptyChecker.isEmpty2(adPopup)) return;
                 interstitialAd = new InterstitialAd(App.getInstance());
                 interstitialAd.setAdUnitId(adPopup);
