@@ -1,21 +1,21 @@
 package com.zenvatro.base.vmobile.task;
 
 /**
- * Task whose preIO reports success as a boolean. The payload is held separately in t.
+ * Task whose preIO reports success as a boolean. The payload is held separately in data.
  */
 public abstract class FLowPoolTask<T> {
-    private T t;
+    private T data;
 
     public FLowPoolTask(T data) {
-        setT(data);
+        setData(data);
     }
 
-    public T getT() {
-        return t;
+    public T getData() {
+        return data;
     }
 
-    public void setT(T t) {
-        this.t = t;
+    public void setData(T data) {
+        this.data = data;
     }
 
     public FLowPoolTask() {

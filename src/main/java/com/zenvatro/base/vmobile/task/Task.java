@@ -7,14 +7,14 @@ public abstract class Task<T> {
     private T data;
 
     public Task(T data) {
-        setT(data);
+        setData(data);
     }
 
-    public T getT() {
+    public T getData() {
         return data;
     }
 
-    public void setT(T data) {
+    public void setData(T data) {
         this.data = data;
     }
 
