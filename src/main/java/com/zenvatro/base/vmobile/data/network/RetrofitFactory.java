@@ -56,9 +56,9 @@ public class RetrofitFactory {
         requestBuilder.header("Accept", "application/json");
         requestBuilder.header("Player-Agent", "okhttp/3.11.0");
         requestBuilder.method(original.method(), original.body());
-        Response journals = null;
+        Response response = null;
         try {
-          journals = chain.proceed(requestBuilder.build());
+          response = chain.proceed(requestBuilder.build());
         } catch (IOException e) {
           e.printStackTrace();
           throw e;
@@ -67,7 +67,7 @@ public class RetrofitFactory {
           throw new IOException(e);
         }
 
-        return journals;
+        return response;
 
       }
     };
@@ -78,34 +78,34 @@ public class RetrofitFactory {
    * Builds a fresh client and Retrofit on every call; only appContext is shared between services.
    */
   public static <S> S createService(Class<S> serviceClass) {
-    OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
     // The same interceptor instance is registered twice.
     CacheInterceptor cacheInterceptor = new CacheInterceptor(appContext);
-    okHttpClient.addInterceptor(cacheInterceptor);
-    okHttpClient.addNetworkInterceptor(cacheInterceptor);
+    clientBuilder.addInterceptor(cacheInterceptor);
+    clientBuilder.addNetworkInterceptor(cacheInterceptor);
 
-    okHttpClient.addInterceptor(createHeaderInterceptor());
+    clientBuilder.addInterceptor(createHeaderInterceptor());
 
 
-    okHttpClient.retryOnConnectionFailure(true);
+    clientBuilder.retryOnConnectionFailure(true);
 
-    okHttpClient.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
-    okHttpClient.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
+    clientBuilder.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
+    clientBuilder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
     // Keeps at most 8 idle connections, each dropped after 15 seconds idle.
-    okHttpClient.connectionPool(
+    clientBuilder.connectionPool(
             new ConnectionPool(8, 15, TimeUnit.SECONDS));
-    OkHttpClient client = okHttpClient.build();
+    OkHttpClient client = clientBuilder.build();
 
     //creating the gson builder to parse the json
-    final GsonBuilder gson =new GsonBuilder();
-    gson.setLenient();
+    final GsonBuilder gsonBuilder =new GsonBuilder();
+    gsonBuilder.setLenient();
 
 
-    Gson d = gson.create();
+    Gson gson = gsonBuilder.create();
     Retrofit retrofit = new Retrofit.Builder()
             .client(client)
-            .addConverterFactory(GsonConverterFactory.create(d))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(System.getProperty("config.base.url", "https://backend.example/"))
             .build();
