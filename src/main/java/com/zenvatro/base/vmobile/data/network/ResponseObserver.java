@@ -54,10 +54,10 @@ public abstract class ResponseObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onNext(T t) {
+    public void onNext(T item) {
         // A null item counts as a failure.
-        if (t != null) {
-            onResponse(t);
+        if (item != null) {
+            onResponse(item);
         } else {
             onFailure();
         }
