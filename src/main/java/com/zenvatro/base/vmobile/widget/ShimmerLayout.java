@@ -38,9 +38,9 @@ public class ShimmerLayout extends FrameLayout {
         int layer = canvas.saveLayer(null, null);
         super.dispatchDraw(canvas);
         float band = getWidth() / 3f;
-        float x = -band + (getWidth() + band) * ((SystemClock.uptimeMillis() - startTime) % SWEEP_MS) / SWEEP_MS;
-        paint.setShader(new LinearGradient(x, 0, x + band, 0, new int[]{0x00FFFFFF, 0x99FFFFFF, 0x00FFFFFF}, null, Shader.TileMode.CLAMP));
-        canvas.drawRect(x, 0, x + band, getHeight(), paint);
+        float bandLeft = -band + (getWidth() + band) * ((SystemClock.uptimeMillis() - startTime) % SWEEP_MS) / SWEEP_MS;
+        paint.setShader(new LinearGradient(bandLeft, 0, bandLeft + band, 0, new int[]{0x00FFFFFF, 0x99FFFFFF, 0x00FFFFFF}, null, Shader.TileMode.CLAMP));
+        canvas.drawRect(bandLeft, 0, bandLeft + band, getHeight(), paint);
         canvas.restoreToCount(layer);
         if (isShown()) postInvalidateOnAnimation();
     }
