@@ -59,8 +59,8 @@ public abstract class BaseRecyclerAdapter<T, V extends ViewDataBinding> extends 
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        return createBindingViewHolder(parent, i);
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createBindingViewHolder(parent, viewType);
     }
 
     /**
