@@ -42,7 +42,7 @@ public class AdsShowActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onShow(boolean status, String from) {
+            public void onShow(boolean loaded, String type) {
 
             }
         });

@@ -137,7 +137,7 @@ public class CleanApkMainActivity extends SplashBaseActivity<CleanDoneBindingBas
                                             }
 
                                             @Override
-                                            public void onShow(boolean isShow, String msg) {
+                                            public void onShow(boolean isShow, String type) {
                                                 if (!isShow)
                                                     showCompleteView();
                                             }

@@ -900,7 +900,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                         // The complete view appears whether the full-screen ad is shown or closed.
                         AdsUtils.getInstance().showAdsFull(new AdsUtils.OnListenerAds() {
                             @Override
-                            public void onShow(boolean b, String s) {
+                            public void onShow(boolean loaded, String type) {
                                 showCompleteView();
                             }
 

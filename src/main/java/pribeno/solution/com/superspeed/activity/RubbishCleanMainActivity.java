@@ -780,7 +780,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         // Both the shown and the closed-ad callbacks open the complete view.
                         AdsUtils.getInstance().showAdsFull(new AdsUtils.OnListenerAds() {
                             @Override
-                            public void onShow(boolean isShow, String msg) {
+                            public void onShow(boolean isShow, String type) {
                                 showCompleteView();
                             }
 

@@ -475,7 +475,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
                             }
 
                             @Override
-                            public void onShow(boolean isShowAds, String message) {
+                            public void onShow(boolean isShowAds, String type) {
                                 showCompleteView();
                             }
                         });

@@ -699,7 +699,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                                     }
 
                                     @Override
-                                    public void onShow(boolean b, String reason) {
+                                    public void onShow(boolean loaded, String type) {
                                         showCompleteView();
                                     }
                                 });

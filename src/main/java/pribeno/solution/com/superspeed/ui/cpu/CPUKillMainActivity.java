@@ -173,7 +173,7 @@ public class CPUKillMainActivity extends SplashBaseActivity<FanCleanBindingBase>
                             }
 
                             @Override
-                            public void onShow(boolean isShow, String from) {
+                            public void onShow(boolean isShow, String type) {
                                 if (!isShow) showCompleteView();
                             }
                         });

@@ -499,7 +499,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
                             }
 
                             @Override
-                            public void onShow(boolean b, String adName) {
+                            public void onShow(boolean loaded, String type) {
                                 showComplete();
                             }
                         });
