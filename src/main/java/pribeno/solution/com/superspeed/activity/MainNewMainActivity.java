@@ -99,7 +99,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
 
     /**
      * FinishActivity starts before this activity finishes. The ad callback then picks the cleanup.
-     * If isFinish is false, it posts FinishModel and destroys ads only when the finish popup is
+     * If noAdShown is false, it posts FinishModel and destroys ads only when the finish popup is
      * loaded. If true, it clears sticky events and always destroys ads.
      */
     private void gotoActivityFinish() {
@@ -109,8 +109,8 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
 
         AdsOpenExitUtils.getInstance().showAdsFullFinish(new AdsUtils.OnListenerAdsFinishApplication() {
             @Override
-            public void onFinish(boolean isFinish) {
-                if (!isFinish) {
+            public void onFinish(boolean noAdShown) {
+                if (!noAdShown) {
                     EventBus.getDefault().postSticky(new FinishModel());
 
                     if (AdsOpenExitUtils.getInstance().checkAdsPopupLoadedFinish()) {
