@@ -80,6 +80,6 @@ public class CleanAnimator {
     }
 
     public interface CleanFinishListener {
-        void onFinish(boolean z);
+        void onFinish(boolean isFinish);
     }
 }
