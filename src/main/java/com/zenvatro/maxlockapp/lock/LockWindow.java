@@ -43,10 +43,10 @@ public class LockWindow implements LockController
         this.windowManager = (WindowManager)context.getSystemService("window");
         if ((this.lockView != null))
         {
-            ViewGroup p = (ViewGroup)this.lockView.getParent();
-            if (p != null)
+            ViewGroup parent = (ViewGroup)this.lockView.getParent();
+            if (parent != null)
             {
-                p.removeView(this.lockView);
+                parent.removeView(this.lockView);
             }
         }
         // The view is inflated with no root, so its window size and type come only from params
@@ -81,10 +81,10 @@ public class LockWindow implements LockController
         // the overlay is removed only if it still has a window token. Removal errors are printed,
         // not thrown, and the flag is cleared in every case.
         this.lockView = lockView;
-        Intent i = new Intent(Intent.ACTION_MAIN);
-        i.addCategory(Intent.CATEGORY_HOME);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        this.context.startActivity(i);
+        Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+        homeIntent.addCategory(Intent.CATEGORY_HOME);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.context.startActivity(homeIntent);
         if (this.lockView.getWindowToken() != null)
         {
             try
@@ -148,10 +148,10 @@ public class LockWindow implements LockController
         }
         if ((this.lockView != null))
         {
-            Object p = this.lockView.getParent();
-            if (p instanceof ViewGroup)
+            Object parent = this.lockView.getParent();
+            if (parent instanceof ViewGroup)
             {
-                ((ViewGroup)p).removeAllViews();
+                ((ViewGroup)parent).removeAllViews();
             }
         }
     }
