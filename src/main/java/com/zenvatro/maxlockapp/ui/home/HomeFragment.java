@@ -108,18 +108,18 @@ public class HomeFragment extends BaseFragment<MainLayoutBinding> {
             }
 
             @Override
-            public void updateUI(List<CommLockInfo> t) {
+            public void updateUI(List<CommLockInfo> lockedApps) {
                 // A null or empty result shows the empty view and leaves the adapter's previous
                 // items in place. The count shows "0" for null and the list size otherwise.
-                if (t != null && t.size() > 0) {
+                if (lockedApps != null && lockedApps.size() > 0) {
                     binding.recyclerViewAppLocked.setVisibility(View.VISIBLE);
                     binding.llEmpty.setVisibility(View.GONE);
-                    adapter.setItems(t);
+                    adapter.setItems(lockedApps);
                 } else {
                     binding.recyclerViewAppLocked.setVisibility(View.GONE);
                     binding.llEmpty.setVisibility(View.VISIBLE);
                 }
-                binding.numberAppLock.setText(t != null ? String.valueOf(t.size()) : "0");
+                binding.numberAppLock.setText(lockedApps != null ? String.valueOf(lockedApps.size()) : "0");
             }
         });
     }
