@@ -406,7 +406,7 @@ public class WindowEvents {
             }
 
             @Override
-            public void updateUI(Object obj) {
+            public void updateUI(Object ignored) {
 
             }
         });
