@@ -73,7 +73,7 @@ public class GuardJackyService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         bindService(new Intent(this, LockJackyService.class),
                 this.mServiceConnection, 64);
         return 1;//START_STICKY;
