@@ -53,12 +53,12 @@ public class JobAwakenService extends JobService {
         // running.
         List<ActivityManager.RunningServiceInfo> servicesList = activityManager.getRunningServices(100);
 
-        Iterator<ActivityManager.RunningServiceInfo> l = servicesList.iterator();
+        Iterator<ActivityManager.RunningServiceInfo> iterator = servicesList.iterator();
 
-        while (l.hasNext()) {
-            ActivityManager.RunningServiceInfo si = (ActivityManager.RunningServiceInfo) l.next();
+        while (iterator.hasNext()) {
+            ActivityManager.RunningServiceInfo serviceInfo = (ActivityManager.RunningServiceInfo) iterator.next();
             // The loop does not stop at a match. Any matching entry makes the result true.
-            if (si.service.getClassName().toString().equals(className)) {
+            if (serviceInfo.service.getClassName().toString().equals(className)) {
                 isRunning = true;
             }
         }
@@ -75,8 +75,8 @@ public class JobAwakenService extends JobService {
     public boolean onStartJob(JobParameters jobParameters) {
         Log.e("TAG", "onStartJob");
         if (!isServiceRunning(this, LockJackyService.class.getName())) {
-            Intent localService = new Intent(this, LockJackyService.class);
-            startService(localService);
+            Intent serviceIntent = new Intent(this, LockJackyService.class);
+            startService(serviceIntent);
         }
         // Returning false marks the job finished at once. startService only requests the start and
         // does not wait for it.
