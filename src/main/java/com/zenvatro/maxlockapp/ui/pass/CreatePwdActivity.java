@@ -158,14 +158,14 @@ public class CreatePwdActivity extends BaseActivity<SettingsLayoutBinding> imple
 				SharedState.sharedText = key;
 				lockDataStore.saveLockCheck(key, key, "0");
 				LockInfoManager lockDataStore = new LockInfoManager(CreatePwdActivity.this);
-				DataStoreLockApp temp = lockDataStore.getDataStoreLockApp();
+				DataStoreLockApp storedApp = lockDataStore.getDataStoreLockApp();
 				// The stored package is handled only when it is present, differs from the key
 				// above and is not already locked.
-				if (EmptyChecker.isNotEmpty(temp) && EmptyChecker.isNotEmpty(temp.getAppNamePack()) &&
-						!temp.getAppNamePack()
-					     .equals(SharedState.sharedText) && !lockDataStore.isAppLocked(temp.getAppNamePack())) {
+				if (EmptyChecker.isNotEmpty(storedApp) && EmptyChecker.isNotEmpty(storedApp.getAppNamePack()) &&
+						!storedApp.getAppNamePack()
+					     .equals(SharedState.sharedText) && !lockDataStore.isAppLocked(storedApp.getAppNamePack())) {
 					System.out.println("robin1111-initData");
-					lockDataStore.onPackageChanged(CreatePwdActivity.this, temp.getAppNamePack());
+					lockDataStore.onPackageChanged(CreatePwdActivity.this, storedApp.getAppNamePack());
 				}
 				
 			}
