@@ -208,16 +208,16 @@ public class LockInfoManager {
         return LitePal.where("isLocked =?", String.valueOf(lockState)).find(CommLockInfo.class);
     }
 
-    public void saveLockCheck(String packageNamehiden, String lastunnLockPackageNameshow, String lockId) {
+    public void saveLockCheck(String packageName, String lastUnlockPackageName, String lockId) {
         // Like the DataStoreLockApp record, only the row with id 1 is used.
         LockCheck lockCheck = LitePal.find(LockCheck.class, 1);
         if (lockCheck == null) {
-            lockCheck = new LockCheck(1L, packageNamehiden, lastunnLockPackageNameshow, lockId);
-            lockCheck.setLastUnlockPackageName(lastunnLockPackageNameshow);
+            lockCheck = new LockCheck(1L, packageName, lastUnlockPackageName, lockId);
+            lockCheck.setLastUnlockPackageName(lastUnlockPackageName);
             lockCheck.save();
         } else {
-            lockCheck.setPackageName(packageNamehiden);
-            lockCheck.setLastUnlockPackageName(lastunnLockPackageNameshow);
+            lockCheck.setPackageName(packageName);
+            lockCheck.setLastUnlockPackageName(lastUnlockPackageName);
             lockCheck.setLockId(lockId);
             lockCheck.update(1);
         }
