@@ -284,50 +284,50 @@ public class LockJackyService extends Service implements OnReceiveListener {
                     if (service.activityManager == null) {
                         return;
                     } else {
-                        String packageNAme = service.getForegroundPackage(service, service.activityManager);
+                        String foregroundPackage = service.getForegroundPackage(service, service.activityManager);
 
-                        if (service.activityManager != null && service.lockManager != null && EmptyChecker.isNotEmpty(packageNAme)) {
-                            boolean excludedPackage = service.isExcludedPackage(packageNAme);
+                        if (service.activityManager != null && service.lockManager != null && EmptyChecker.isNotEmpty(foregroundPackage)) {
+                            boolean excludedPackage = service.isExcludedPackage(foregroundPackage);
                             if (service.appLocking || excludedPackage) {
 
                                 DataStoreLockApp dataStoreLockApp = service.lockManager.getDataStoreLockApp();
-                                if (EmptyChecker.isNotEmpty(packageNAme) && packageNAme.contains("launcher")) {
+                                if (EmptyChecker.isNotEmpty(foregroundPackage) && foregroundPackage.contains("launcher")) {
                                     service.appLocking = false;
-                                    if (dataStoreLockApp != null && EmptyChecker.isNotEmpty(dataStoreLockApp.getAppNamePack()) && !dataStoreLockApp.getAppNamePack().equals(packageNAme)) {
+                                    if (dataStoreLockApp != null && EmptyChecker.isNotEmpty(dataStoreLockApp.getAppNamePack()) && !dataStoreLockApp.getAppNamePack().equals(foregroundPackage)) {
                                         service.lockManager.onPackageChanged(service.getApplicationContext(), dataStoreLockApp.getAppNamePack());
                                     }
                                     System.out.println("robin_beer_2---break");
                                     continue;
-                                } else if (EmptyChecker.isNotEmpty(packageNAme) && dataStoreLockApp != null && EmptyChecker.isNotEmpty(dataStoreLockApp.getAppNamePack()) && !dataStoreLockApp.getAppNamePack().equals(packageNAme) && !excludedPackage) {
+                                } else if (EmptyChecker.isNotEmpty(foregroundPackage) && dataStoreLockApp != null && EmptyChecker.isNotEmpty(dataStoreLockApp.getAppNamePack()) && !dataStoreLockApp.getAppNamePack().equals(foregroundPackage) && !excludedPackage) {
                                     service.appLocking = false;
                                     service.lockManager.onPackageChanged(service.getApplicationContext(), dataStoreLockApp.getAppNamePack());
-                                    System.out.println("robin_beer_2---break" + dataStoreLockApp.getAppNamePack() + packageNAme);
+                                    System.out.println("robin_beer_2---break" + dataStoreLockApp.getAppNamePack() + foregroundPackage);
                                     continue;
                                 }
                             } else {
 
 
-                                System.out.println("robin_beer_2---" + packageNAme);
+                                System.out.println("robin_beer_2---" + foregroundPackage);
 
-                                if (PackageInstallerChecker.isInstallerPackage(packageNAme)) {
+                                if (PackageInstallerChecker.isInstallerPackage(foregroundPackage)) {
                                     service.appLocking = true;
                                     service.lockManager.saveDataStoreLockApp("");
                                     service.sendMessage(WHAT_RUN_SETTING, LockJackyService.launcherPackage);
                                     continue;
                                 } else {
                                     try {
-                                        if (service.lockManager.isPackageLocked(packageNAme)) {
+                                        if (service.lockManager.isPackageLocked(foregroundPackage)) {
                                             service.appLocking = true;
-                                            service.sendMessage(WHAT_RUN_LAYOUT, packageNAme);
-                                            service.lockManager.unlockPackage(packageNAme);
+                                            service.sendMessage(WHAT_RUN_LAYOUT, foregroundPackage);
+                                            service.lockManager.unlockPackage(foregroundPackage);
                                             DataStoreLockApp dataStoreLockApp = service.lockManager.getDataStoreLockApp();
                                             if (dataStoreLockApp != null) {
                                                 if (EmptyChecker.isNotEmpty(dataStoreLockApp.getAppNamePack())
-                                                        && !dataStoreLockApp.getAppNamePack().equals(packageNAme)) {
+                                                        && !dataStoreLockApp.getAppNamePack().equals(foregroundPackage)) {
                                                     service.lockManager.onPackageChanged(service.getApplicationContext(), dataStoreLockApp.getAppNamePack());
                                                 }
                                             }
-                                            service.lockManager.saveDataStoreLockApp(packageNAme);
+                                            service.lockManager.saveDataStoreLockApp(foregroundPackage);
                                             continue;
                                         }
                                     } catch (Exception e) {
