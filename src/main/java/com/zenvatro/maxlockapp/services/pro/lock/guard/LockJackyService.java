@@ -405,7 +405,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
     }
 
     @Override
-    public void onReceive2(Context context, Intent intent) {
+    public void onBroadcast(Context context, Intent intent) {
         if (context == null) {
             return;
         }

@@ -23,7 +23,7 @@ public class ReceiverDispatcher {
         // listener.
         OnReceiveListener current = listener;
         if (current != null) {
-            current.onReceive2(context, intent);
+            current.onBroadcast(context, intent);
         }
     }
 }

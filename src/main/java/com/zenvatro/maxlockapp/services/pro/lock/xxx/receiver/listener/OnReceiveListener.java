@@ -7,5 +7,5 @@ public interface OnReceiveListener {
     /**
      * ReceiverDispatcher.dispatch calls this with exactly the context and intent it was given.
      */
-    void onReceive2(Context context, Intent intent);
+    void onBroadcast(Context context, Intent intent);
 }
