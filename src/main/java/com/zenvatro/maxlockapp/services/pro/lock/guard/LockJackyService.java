@@ -643,9 +643,9 @@ public class LockJackyService extends Service implements OnReceiveListener {
                 case Intent.ACTION_PACKAGE_REMOVED: {
                     try {
                         if (EmptyChecker.isNotEmpty(intent.getDataString())) {
-                            String[] pack = intent.getDataString().split(":");
-                            if (pack.length >= 1) {
-                                String packageName = pack[1].trim();
+                            String[] dataParts = intent.getDataString().split(":");
+                            if (dataParts.length >= 1) {
+                                String packageName = dataParts[1].trim();
                                 System.out.println("ScanPermissionReceiver--> " + packageName);
                                 lockManager.unlockPackage(packageName);
                                 lockManager.saveDataStoreLockApp("");
