@@ -79,10 +79,10 @@ public class TaskAccessibilityService extends AccessibilityService {
                     if (!EmptyChecker.isEmpty2(packageName)) {
                         // A locked app matching the name is shown. Otherwise, if the name equals
                         // this app's own label, this app's package is shown.
-                        CommLockInfo comm = new LockInfoManager(getApplicationContext()).findLockedAppByName(packageName);
-                        System.out.println("jdoe:packageName" +comm );
-                        if (comm != null) {
-                            showLockInfo(comm);
+                        CommLockInfo lockedApp = new LockInfoManager(getApplicationContext()).findLockedAppByName(packageName);
+                        System.out.println("jdoe:packageName" +lockedApp );
+                        if (lockedApp != null) {
+                            showLockInfo(lockedApp);
                         } else if (packageName.equals(getApplicationContext().getResources().getString(StringRes.app_name))) {
                             showLockInfo(new CommLockInfo("com.zenvatro.maxlockapp"));
                         }
