@@ -9,15 +9,15 @@ import app.base2.BaseActivity;
 import com.zenvatro.maxlockapp.ui.lock.GestureSelfUnlockActivity;
 
 public class LockWindowHelper {
-    public static void setFullscreen(Window w, boolean fullscreen){
-        WindowManager.LayoutParams attrs = w.getAttributes();
+    public static void setFullscreen(Window window, boolean fullscreen){
+        WindowManager.LayoutParams attrs = window.getAttributes();
         if (fullscreen){
             attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         }else {
             attrs.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        w.setAttributes(attrs);
-        w.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        window.setAttributes(attrs);
+        window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     public static void openGestureSelfUnlock(BaseActivity baseActivity){
