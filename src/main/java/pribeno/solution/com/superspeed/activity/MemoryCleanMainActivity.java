@@ -69,7 +69,7 @@ import pribeno.solution.com.superspeed.widget.snowingview.utils.ScreenUtil;
  */
 public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanBinding>  implements View.OnClickListener, OnProcessListener {
 
-    private View v;
+    private View rootView;
     public static String ARGS = "ShowGoneAnim";
     private List<MemoryCleanListInfor> groupList;
     private AppProcessAdapter appAdapter;
@@ -123,8 +123,8 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(mi);
 
-        v = binding.getRoot();
-        setContentView(v);
+        rootView = binding.getRoot();
+        setContentView(rootView);
         initAds();
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
