@@ -120,8 +120,8 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         DensityUtils.setFullScreen(this);
         context = this;
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        activityManager.getMemoryInfo(mi);
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
 
         rootView = binding.getRoot();
         setContentView(rootView);
@@ -353,12 +353,12 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                                         addInfo.setCheck(true);
                                         addInfo.setAppIcon(aInfo.loadIcon(packageManager));
                                         addInfo.setAppName(aInfo.loadLabel(packageManager).toString());
-                                        Random r = new Random();
-                                        // val is 5..54, so each app reports between 5 MiB and 54
-                                        // MiB. For example, val 20 gives 20 * 1,048,576 =
+                                        Random random = new Random();
+                                        // mib is 5..54, so each app reports between 5 MiB and 54
+                                        // MiB. For example, mib 20 gives 20 * 1,048,576 =
                                         // 20,971,520 bytes.
-                                        int val = r.nextInt(50) + 5;
-                                        addInfo.setMemory(1024 * 1024 * val);
+                                        int mib = random.nextInt(50) + 5;
+                                        addInfo.setMemory(1024 * 1024 * mib);
                                         result.add(addInfo);
                                     }
                                 } catch (PackageManager.NameNotFoundException e) {
