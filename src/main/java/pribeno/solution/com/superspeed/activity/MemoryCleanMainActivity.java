@@ -664,16 +664,16 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
     /**
      * 应用列表的动画
      *
-     * @param in true为列表退出并开始清理动画, false为列表进入
+     * @param leaving true为列表退出并开始清理动画, false为列表进入
      */
-    private void animateListOut(final boolean in) {
+    private void animateListOut(final boolean leaving) {
         // On the path where no scan runs, initAdapter is never called and both of these stay null.
         // The method then does nothing.
         if (appAdapter == null || appListView == null) {
             return;
         }
         int resId = R.anim.zoom_in_anim;
-        if (in) {
+        if (leaving) {
             // This snapshot of the checked apps is what ProcessKillTask later receives. It is
             // taken before the list is cleared and animated away.
             selectedApps = appAdapter.getSelectedApps();
@@ -686,7 +686,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         appListView.setLayoutAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                if (in) {
+                if (leaving) {
                     appList.clear();
                     appAdapter.notifyDataSetChanged();
                 }
@@ -698,7 +698,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (in) {
+                if (leaving) {
                     startCleanAnimation();
                 }
             }
