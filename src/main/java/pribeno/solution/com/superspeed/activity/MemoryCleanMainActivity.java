@@ -623,15 +623,15 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
     private void animateCountChange(int count) {
         AnimatorSet set = new AnimatorSet();
         set.setInterpolator(new LinearInterpolator());
-        ObjectAnimator alpha1 = ObjectAnimator.ofFloat(curIndexText1, "alpha", 1f, 0f);
-        alpha1.setDuration(500);
+        ObjectAnimator currentFadeOut = ObjectAnimator.ofFloat(curIndexText1, "alpha", 1f, 0f);
+        currentFadeOut.setDuration(500);
 
-        ObjectAnimator alpha2 = ObjectAnimator.ofFloat(curIndexText2, "alpha", 0f, 1f);
-        alpha2.setDuration(500);
+        ObjectAnimator nextFadeIn = ObjectAnimator.ofFloat(curIndexText2, "alpha", 0f, 1f);
+        nextFadeIn.setDuration(500);
 
-        ObjectAnimator y1 = ObjectAnimator.ofFloat(curIndexText1, "translationY", 0f, -measuredHeight);
-        y1.setDuration(500);
-        y1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ObjectAnimator currentSlideUp = ObjectAnimator.ofFloat(curIndexText1, "translationY", 0f, -measuredHeight);
+        currentSlideUp.setDuration(500);
+        currentSlideUp.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Text2's top padding follows text1's upward shift, so it goes from measuredHeight
@@ -639,7 +639,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                 curIndexText2.setPadding(0, (int) (measuredHeight + (float) animation.getAnimatedValue()), 0, 120);
             }
         });
-        y1.addListener(new AnimatorListenerAdapter() {
+        currentSlideUp.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 curIndexText1.setText("" + count);
@@ -657,7 +657,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
             }
         });
 
-        set.playTogether(alpha1, y1, alpha2);
+        set.playTogether(currentFadeOut, currentSlideUp, nextFadeIn);
         set.start();
     }
 
@@ -680,9 +680,9 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
             resId = R.anim.zoom_out_anim;
         }
         Animation ani = AnimationUtils.loadAnimation(this, resId);
-        LayoutAnimationController lac = new LayoutAnimationController(ani);
-        lac.setOrder(LayoutAnimationController.ORDER_NORMAL);
-        appListView.setLayoutAnimation(lac);
+        LayoutAnimationController layoutAnimation = new LayoutAnimationController(ani);
+        layoutAnimation.setOrder(LayoutAnimationController.ORDER_NORMAL);
+        appListView.setLayoutAnimation(layoutAnimation);
         appListView.setLayoutAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -746,8 +746,8 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         // One index picks both sizes, so the icon is always 18 dp smaller than its frame. For
         // example, index 2 gives 54 dp and 36 dp.
         int rIndex = new Random().nextInt(6);
-        int v = widths[rIndex];
-        int width = DensityUtils.dp2px(context, v);
+        int widthDp = widths[rIndex];
+        int width = DensityUtils.dp2px(context, widthDp);
         int innerWidth = DensityUtils.dp2px(context, innerWidths[rIndex]);
         int padding = DensityUtils.dp2px(context, 10);
         // nextInt needs a positive bound. The screen must be taller than width + padding and wider
