@@ -475,30 +475,30 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
     private ArrayList<ApplicationInfo> pickRandomApps(List<ApplicationInfo> applist) {
         //pick a random number of apps from the start of the original list & return them
 
-        ArrayList<ApplicationInfo> tempAppPkgs = new ArrayList<ApplicationInfo>();
-        Random mRand = new Random();
-        int mInt_RandomAppNum = 0;
+        ArrayList<ApplicationInfo> pickedApps = new ArrayList<ApplicationInfo>();
+        Random random = new Random();
+        int pickCount = 0;
         // nextInt(20) yields 0..19, so n falls in 10..29. For example, a draw of 7 keeps the first
         // 17 launchable apps.
-        mInt_RandomAppNum = mRand.nextInt(20) + 10;
-        int mInt_TmpNum = 0;
-        if (mInt_RandomAppNum<=applist.size()){
-            for (int i = 0; i<mInt_RandomAppNum; i++){
-                tempAppPkgs.add(applist.get(i));
-                System.out.println("randomApps random apps result <="+mInt_RandomAppNum+" >>"+tempAppPkgs.size());
+        pickCount = random.nextInt(20) + 10;
+        int shortListCount = 0;
+        if (pickCount<=applist.size()){
+            for (int i = 0; i<pickCount; i++){
+                pickedApps.add(applist.get(i));
+                System.out.println("randomApps random apps result <="+pickCount+" >>"+pickedApps.size());
 
             }
         }else if (applist.size()>5){
-            mInt_TmpNum=mRand.nextInt(applist.size()-5)+5;
-            for (int i = 0; i < mInt_TmpNum; i++) {
-                tempAppPkgs.add(applist.get(i));
-                System.out.println("randomApps random apps result >= "+mInt_TmpNum+" >>"+tempAppPkgs.size());
+            shortListCount=random.nextInt(applist.size()-5)+5;
+            for (int i = 0; i < shortListCount; i++) {
+                pickedApps.add(applist.get(i));
+                System.out.println("randomApps random apps result >= "+shortListCount+" >>"+pickedApps.size());
 
             }
 
         }
-        System.out.println("randomApps random apps size"+tempAppPkgs.size());
-        return tempAppPkgs;
+        System.out.println("randomApps random apps size"+pickedApps.size());
+        return pickedApps;
     }
 
     private void onRecordDone() {
