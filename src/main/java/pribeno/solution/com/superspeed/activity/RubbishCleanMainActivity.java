@@ -316,9 +316,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         new RubbishItemInfor(R.drawable.ic_app_cache, getStringById(R.string.clean_rubbish_type0), true, cacheApps);
                 // Groups are identified by their icon resource. groupIndex is only the insert
                 // position, used when no such group exists.
-                int index0 = findGroupIndex(R.drawable.ic_app_cache);
-                if (index0 >= 0) {
-                    rubbishItems.set(index0, rubbishItemAppCache);
+                int existingIndex = findGroupIndex(R.drawable.ic_app_cache);
+                if (existingIndex >= 0) {
+                    rubbishItems.set(existingIndex, rubbishItemAppCache);
                 } else if (rubbishItems != null) {
                     rubbishItems.add(groupIndex, rubbishItemAppCache);
                 }
@@ -327,9 +327,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 int groupIndex = 1;
                 RubbishItemInfor rubbishItemSysCache =
                         new RubbishItemInfor(R.drawable.ic_system_cache, getStringById(R.string.clean_rubbish_type1), true, sysCaches);
-                int index1 = findGroupIndex(R.drawable.ic_system_cache);
-                if (index1 >= 0) {
-                    rubbishItems.set(index1, rubbishItemSysCache);
+                int existingIndex = findGroupIndex(R.drawable.ic_system_cache);
+                if (existingIndex >= 0) {
+                    rubbishItems.set(existingIndex, rubbishItemSysCache);
                 } else if (rubbishItems != null) {
                     rubbishItems.add(groupIndex, rubbishItemSysCache);
                 }
@@ -347,9 +347,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 }
                 RubbishItemInfor rubbishItemLog =
                         new RubbishItemInfor(R.drawable.ic_log_file, getStringById(R.string.clean_rubbish_type2), true, logFiles);
-                int index2 = findGroupIndex(R.drawable.ic_log_file);
-                if (index2 >= 0) {
-                    rubbishItems.set(index2, rubbishItemLog);
+                int existingIndex = findGroupIndex(R.drawable.ic_log_file);
+                if (existingIndex >= 0) {
+                    rubbishItems.set(existingIndex, rubbishItemLog);
                 } else {
                     if (rubbishItems != null) {
                         rubbishItems.add(groupIndex, rubbishItemLog);
@@ -357,7 +357,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 }
             }
             if ((tempFiles != null) && (tempFiles.size() > 0)) {
-                int index3;
+                int existingIndex;
                 int groupIndex = 3;
                 for (int i = tempFiles.size() - 1; i >= 0; i--) {
                     if (isEmptyPath(tempFiles.get(i))) {
@@ -366,9 +366,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 }
                 RubbishItemInfor rubbishItemTemp =
                         new RubbishItemInfor(R.drawable.ic_temp_file, getStringById(R.string.clean_rubbish_type3), true, tempFiles);
-                index3 = findGroupIndex(R.drawable.ic_temp_file);
-                if (index3 >= 0) {
-                    rubbishItems.set(index3, rubbishItemTemp);
+                existingIndex = findGroupIndex(R.drawable.ic_temp_file);
+                if (existingIndex >= 0) {
+                    rubbishItems.set(existingIndex, rubbishItemTemp);
 
                 } else {
                     if (rubbishItems != null) {
@@ -377,7 +377,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 }
             }
             if ((obsApks != null) && (obsApks.size() > 0)) {
-                int index4;
+                int existingIndex;
                 int groupIndex = 4;
 
                 for (int i = obsApks.size() - 1; i >= 0; i--) {
@@ -387,9 +387,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 }
                 RubbishItemInfor rubbishItemApk =
                         new RubbishItemInfor(R.drawable.ic_obs_apk, getStringById(R.string.clean_rubbish_type4), true, obsApks);
-                index4 = findGroupIndex(R.drawable.ic_obs_apk);
-                if (index4 >= 0) {
-                    rubbishItems.set(index4, rubbishItemApk);
+                existingIndex = findGroupIndex(R.drawable.ic_obs_apk);
+                if (existingIndex >= 0) {
+                    rubbishItems.set(existingIndex, rubbishItemApk);
 
                 } else {
                     if (rubbishItems != null) {
