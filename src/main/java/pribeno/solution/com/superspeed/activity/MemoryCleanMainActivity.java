@@ -125,7 +125,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
 
         rootView = binding.getRoot();
         setContentView(rootView);
-        initAds();
+        bindViews();
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,7 +174,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
 
     }
 
-    private void initAds() {
+    private void bindViews() {
         //        初始化
         titleLayout = (LinearLayout) findViewById(R.id.titleLay);
         backLayout = (LinearLayout) findViewById(R.id.titleReturn);
