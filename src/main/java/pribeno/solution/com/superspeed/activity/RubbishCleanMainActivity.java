@@ -557,9 +557,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                             if (inAppOpen) {
                                 finish();
                             } else {
-                                Intent i2 = new Intent(RubbishCleanMainActivity.this, MainNewMainActivity.class);
-                                i2.putExtra("KEY_IN_APP_OPEN", true);
-                                startActivity(i2);
+                                Intent mainIntent = new Intent(RubbishCleanMainActivity.this, MainNewMainActivity.class);
+                                mainIntent.putExtra("KEY_IN_APP_OPEN", true);
+                                startActivity(mainIntent);
                                 finish();
                             }
                         }
@@ -695,10 +695,10 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         // Example: screenWidth 1080 and a bar 432 px wide (40%) give scaleX 5.0.
                         // It relies on updateProgress having already given the bar a positive
                         // pixel width.
-                        ObjectAnimator wa =
+                        ObjectAnimator barStretch =
                                 ObjectAnimator.ofFloat(fileBackBar, "scaleX", 1, (float) (screenWidth * 2.0 / fileBackBar.getLayoutParams().width));
-                        wa.setDuration(1200);
-                        wa.start();
+                        barStretch.setDuration(1200);
+                        barStretch.start();
                         // getCount counts flat list rows, not groups, so this loop may pass
                         // indices beyond the last group. The empty catch keeps any failure from
                         // escaping the posted Runnable.
