@@ -236,11 +236,11 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
         menuDrawerFragment = ((MenuDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.navigation_drawer));
         // Set up the drawer.
         menuDrawerFragment.setupDrawer(R.id.navigation_drawer, binding.drawerLayout);
-        // Every menu item click toggles the drawer through initAds.
+        // Every menu item click toggles the drawer.
         menuDrawerFragment.setClickListener(new MenuItemClickListener<MenuItem>() {
             @Override
             public void onItemClick(MenuItem item, int position) {
-                initAds();
+                toggleDrawer();
 
             }
         });
@@ -351,7 +351,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
     /**
      * Toggles the drawer open or closed.
      */
-    public void initAds() {
+    public void toggleDrawer() {
         menuDrawerFragment.toggleDrawer();
     }
 
@@ -408,7 +408,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
         binding.menuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                initAds();
+                toggleDrawer();
             }
         });
 
@@ -492,7 +492,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
                 }
             });
         } else {
-            initAds();
+            toggleDrawer();
         }
     }
 
