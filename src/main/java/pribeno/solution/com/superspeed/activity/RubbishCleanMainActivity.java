@@ -575,8 +575,8 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 101 is the usage access settings screen, and this branch also handles the
-        // accessibility flag. Any other request code, including 9999 from initAds, ends the whole
-        // task through finishAffinity.
+        // accessibility flag. Any other request code, including 9999 from showAccessibilityDialog,
+        // ends the whole task through finishAffinity.
         if (requestCode == 101) {
             if (waitingUsageAccess) {
                 if (PermissionUtils.hasPermission(this)) {
@@ -828,7 +828,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         }, isOpenAppFromNotify ? 5000 : new Random().nextInt(20) * 200);
     }
 
-    private void initAds() {
+    private void showAccessibilityDialog() {
         if (permissionDialog == null || permissionDialog != null && !permissionDialog.isDetached()) {
             permissionDialog = new PermissionDialog();
             PermissionDialog.permissionKey = "KEY_ACCESSIBILITY";
@@ -1115,7 +1115,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         startCleaning();
                         AppStateUtil.markJunkCleaned(appContext);
                     } else {
-                        initAds();
+                        showAccessibilityDialog();
                     }
                 }
             }
