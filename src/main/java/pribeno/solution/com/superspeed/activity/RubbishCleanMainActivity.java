@@ -836,13 +836,13 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 @Override
                 public void onAccept() {
                     waitingAccessibility = true;
-                    Intent i = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
-                    startActivityForResult(i, 9999);
-                    IntentFilter f = new IntentFilter();
-                    f.addAction("com.mobile.settings.junk_clean.action");
+                    Intent settingsIntent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+                    startActivityForResult(settingsIntent, 9999);
+                    IntentFilter junkCleanFilter = new IntentFilter();
+                    junkCleanFilter.addAction("com.mobile.settings.junk_clean.action");
                     // receiverRegistered lets onDestroy unregister the receiver only after this
                     // has run.
-                    registerReceiver(junkReceiver, f);
+                    registerReceiver(junkReceiver, junkCleanFilter);
                     receiverRegistered = true;
                     PermissionUtils.showPermissionMessage(RubbishCleanMainActivity.this, getString(R.string.clean_permission_msg));
                 }
