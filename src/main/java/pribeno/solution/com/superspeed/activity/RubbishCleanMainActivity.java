@@ -869,50 +869,50 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         cleanButton.setAnimation(btnAnimation);
         btnAnimation.setAnimationListener(new AnimationListener() {
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 cleanButton.setVisibility(View.GONE);
             }
         });
     }
 
     private void playOkAnimation() {
-        ImageView img2 = new ImageView(appContext);
-        img2.setImageResource(R.drawable.ok);
+        ImageView okImage = new ImageView(appContext);
+        okImage.setImageResource(R.drawable.ok);
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        img2.setLayoutParams(layoutParams);
-        cleanAnimLayout.addView(img2);
-        ObjectAnimator flipAnimatorIn1 = ObjectAnimator.ofFloat(img2, "rotationY", 0.0f, 360f);
+        okImage.setLayoutParams(layoutParams);
+        cleanAnimLayout.addView(okImage);
+        ObjectAnimator flipAnimatorIn1 = ObjectAnimator.ofFloat(okImage, "rotationY", 0.0f, 360f);
         flipAnimatorIn1.setDuration(1000);
-        ObjectAnimator flipAnimatorIn2 = ObjectAnimator.ofFloat(img2, "rotationY", 0.0f, 360f);
+        ObjectAnimator flipAnimatorIn2 = ObjectAnimator.ofFloat(okImage, "rotationY", 0.0f, 360f);
         flipAnimatorIn2.setDuration(1000);
         flipAnimatorIn2.setStartDelay(500);
         flipAnimatorIn2.setInterpolator(new AccelerateInterpolator());
-        ObjectAnimator sa1 = ObjectAnimator.ofFloat(img2, "scaleY", 0.0f, 1.2f);
-        sa1.setDuration(1000);
-        ObjectAnimator sa2 = ObjectAnimator.ofFloat(img2, "scaleY", 1.2f, 0.0f);
-        sa2.setDuration(1000);
-        sa2.setStartDelay(500);
-        sa2.setInterpolator(new AccelerateInterpolator());
-        ObjectAnimator sa3 = ObjectAnimator.ofFloat(img2, "scaleX", 0.0f, 1.2f);
-        sa3.setDuration(1000);
-        ObjectAnimator sa4 = ObjectAnimator.ofFloat(img2, "scaleX", 1.2f, 0.0f);
-        sa4.setDuration(1000);
-        sa4.setStartDelay(500);
-        sa4.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator growY = ObjectAnimator.ofFloat(okImage, "scaleY", 0.0f, 1.2f);
+        growY.setDuration(1000);
+        ObjectAnimator shrinkY = ObjectAnimator.ofFloat(okImage, "scaleY", 1.2f, 0.0f);
+        shrinkY.setDuration(1000);
+        shrinkY.setStartDelay(500);
+        shrinkY.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator growX = ObjectAnimator.ofFloat(okImage, "scaleX", 0.0f, 1.2f);
+        growX.setDuration(1000);
+        ObjectAnimator shrinkX = ObjectAnimator.ofFloat(okImage, "scaleX", 1.2f, 0.0f);
+        shrinkX.setDuration(1000);
+        shrinkX.setStartDelay(500);
+        shrinkX.setInterpolator(new AccelerateInterpolator());
         AnimatorSet animatorSetImg = new AnimatorSet();
-        animatorSetImg.playTogether(flipAnimatorIn1, sa1, sa3);
+        animatorSetImg.playTogether(flipAnimatorIn1, growY, growX);
         animatorSetImg.play(flipAnimatorIn2).after(flipAnimatorIn1);
-        animatorSetImg.play(sa2).after(sa1);
-        animatorSetImg.play(sa4).after(sa3);
+        animatorSetImg.play(shrinkY).after(growY);
+        animatorSetImg.play(shrinkX).after(growX);
         animatorSetImg.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -929,13 +929,13 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
     private void playFinishAnimation() {
         ObjectAnimator flipAnimatorOut = ObjectAnimator.ofFloat(animImage, "rotationX", 0.0f, 90.0f);
         flipAnimatorOut.setDuration(1000);
-        ObjectAnimator sa1 = ObjectAnimator.ofFloat(animImage, "scaleY", 1, 0.0f);
-        sa1.setDuration(1200);
-        ObjectAnimator sa2 = ObjectAnimator.ofFloat(animImage, "scaleX", 1, 0.0f);
-        sa2.setDuration(1200);
+        ObjectAnimator shrinkY = ObjectAnimator.ofFloat(animImage, "scaleY", 1, 0.0f);
+        shrinkY.setDuration(1200);
+        ObjectAnimator shrinkX = ObjectAnimator.ofFloat(animImage, "scaleX", 1, 0.0f);
+        shrinkX.setDuration(1200);
         AnimatorSet animatorSetImg = new AnimatorSet();
         animatorSetImg.setInterpolator(new AccelerateInterpolator());
-        animatorSetImg.playTogether(flipAnimatorOut, sa1, sa2);
+        animatorSetImg.playTogether(flipAnimatorOut, shrinkY, shrinkX);
         animatorSetImg.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
