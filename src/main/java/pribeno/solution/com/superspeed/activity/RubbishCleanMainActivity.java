@@ -1002,19 +1002,19 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         LayoutParams lParams = new LayoutParams(itemSize, itemSize);
         lParams.setMargins(xStart, 0, 0, 0);
         ball.setLayoutParams(lParams);
-        ImageView iv = new ImageView(this);
+        ImageView iconView = new ImageView(this);
         int iconRandom = new Random().nextInt(3);
         if (0 == iconRandom) {
-            iv.setImageDrawable(appContext.getResources().getDrawable(R.drawable.clean_rubbish_bigfile));
+            iconView.setImageDrawable(appContext.getResources().getDrawable(R.drawable.clean_rubbish_bigfile));
         } else if (1 == iconRandom) {
-            iv.setImageDrawable(appContext.getResources().getDrawable(R.drawable.clean_rubbish_memory));
+            iconView.setImageDrawable(appContext.getResources().getDrawable(R.drawable.clean_rubbish_memory));
         } else if (2 == iconRandom) {
-            iv.setImageDrawable(appContext.getResources().getDrawable(R.drawable.clean_rubbish_residual));
+            iconView.setImageDrawable(appContext.getResources().getDrawable(R.drawable.clean_rubbish_residual));
         }
-        LayoutParams rp = new LayoutParams(DensityUtils.dpToPx(appContext, 30), DensityUtils.dpToPx(appContext, 30));
-        rp.addRule(RelativeLayout.CENTER_IN_PARENT);
-        iv.setLayoutParams(rp);
-        ball.addView(iv);
+        LayoutParams iconParams = new LayoutParams(DensityUtils.dpToPx(appContext, 30), DensityUtils.dpToPx(appContext, 30));
+        iconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        iconView.setLayoutParams(iconParams);
+        ball.addView(iconView);
         dragBallLayout.addView(ball);
         // Each icon moves from its start to the horizontal centre (screenWidth / 2 - xStart). It
         // also moves down by half the height left after the 50 dp bar, the status bar and
@@ -1024,15 +1024,15 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         Animation.ABSOLUTE, (screenHeight - DensityUtils.dpToPx(appContext, 50) - DensityUtils.getStatusBarHeight(appContext) - topOffset) / 2);
         translateAnimation.setDuration(1000);
         translateAnimation.setInterpolator(new AccelerateInterpolator());
-        ScaleAnimation scaleAnimation1 =
+        ScaleAnimation scaleAnimation =
                 new ScaleAnimation(1, 0.0f, 1, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        scaleAnimation1.setDuration(1000);
-        scaleAnimation1.setInterpolator(new AccelerateInterpolator());
+        scaleAnimation.setDuration(1000);
+        scaleAnimation.setInterpolator(new AccelerateInterpolator());
         AnimationSet set = new AnimationSet(false);
         // fillAfter holds the end state, so the icon stays shrunk instead of snapping back when
         // the set ends.
         set.setFillAfter(true);
-        set.addAnimation(scaleAnimation1);
+        set.addAnimation(scaleAnimation);
         set.addAnimation(translateAnimation);
         ball.startAnimation(set);
     }
