@@ -1251,9 +1251,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                                             && ActivityStack.getTopActivity().getClass().getName().equals(RubbishCleanMainActivity.class.getName())) {
                                         System.out.println("isFinishTimeConfig + callAPI");
                                         ActivityStack.finishAll();
-                                        Intent i2 = new Intent(RubbishCleanMainActivity.this, RubbishCleanMainActivity.class);
-                                        i2.putExtra("KEY_IN_APP_OPEN", true);
-                                        startActivity(i2);
+                                        Intent restartIntent = new Intent(RubbishCleanMainActivity.this, RubbishCleanMainActivity.class);
+                                        restartIntent.putExtra("KEY_IN_APP_OPEN", true);
+                                        startActivity(restartIntent);
                                         foregroundMonitor.stop();
                                         foregroundMonitor = null;
                                     }
