@@ -55,17 +55,17 @@ public class CleanApkMainActivity extends SplashBaseActivity<CleanDoneBindingBas
         });
 
         // The model is read from the extra keyed by the class name. Without it the screen finishes
-        // at once, so initAds never sees a null model.
+        // at once, so cleanApk never sees a null model.
         apkModel = getIntent().getParcelableExtra(FileApkModel.class.getName());
         if (apkModel == null) {
             finish();
             return;
         }
 
-        initAds();
+        cleanApk();
     }
 
-    private void initAds() {
+    private void cleanApk() {
         try {
             // Everything up to the file deletion sits inside this try. If the package is not
             // installed, NameNotFoundException skips the deletion, and only the animation and ads
