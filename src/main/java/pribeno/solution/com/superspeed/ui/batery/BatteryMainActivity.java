@@ -393,7 +393,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
         System.out.println("showRunningBattery" + runningApps);
         runningAdapter = new RunningAppAdapter(runningApps);
         gridView.setAdapter(runningAdapter);
-        initAds();
+        startPollLoop();
         // The 2000 ms pause keeps the grid visible before the kill and clean animation start.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -489,7 +489,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
      * The runnable only reposts itself every 500 ms after a 100 ms start, until onDestroy removes
      * it. The handler field is replaced, so onDestroy removes the loop from this handler.
      */
-    public void initAds() {
+    public void startPollLoop() {
         handler = new Handler();
         pollRunnable = new Runnable() {
             @Override
