@@ -426,7 +426,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
 
     private void startRunningPhase() {
         runningLayout.setVisibility(View.VISIBLE);
-        initAds();
+        startProgressLoop();
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -510,7 +510,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
     }
 
 
-    public void initAds() {
+    public void startProgressLoop() {
         // Replaces the handler made in initActivity, so onDestroy removes callbacks from this one
         // only.
         handler = new Handler();
