@@ -76,7 +76,7 @@ public class CPUKillMainActivity extends SplashBaseActivity<FanCleanBindingBase>
         RxUtils.execute(new Action() {
             @Override
             public void run() throws Exception {
-                initAds();
+                spinFan();
             }
         });
 
@@ -184,7 +184,7 @@ public class CPUKillMainActivity extends SplashBaseActivity<FanCleanBindingBase>
     }
 
     // Spins the fan up to the target speed, then down once the kill has finished
-    public void initAds() {
+    public void spinFan() {
         // Re-posts itself every 100 ms until the fan reports stopped, adjusting its speed by one
         // step per tick.
         new Handler().postDelayed(new Runnable() {
@@ -207,7 +207,7 @@ public class CPUKillMainActivity extends SplashBaseActivity<FanCleanBindingBase>
                 if (binding.fan.stop()) {
                     showAdsAndTimer();
                 } else
-                    initAds();
+                    spinFan();
             }
         }, 100);
     }
