@@ -157,8 +157,8 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         initViews();
         binding.actionLayout.setVisibility(View.VISIBLE);
         findViewById(com.phone.cleaner.phone.speed.booster.optimizer.R.id.mainListApp).setVisibility(View.VISIBLE);
-        // From Android M, storage access is requested at runtime. initAds continues on the UI
-        // thread when the handler reports onRetry.
+        // From Android M, storage access is requested at runtime. checkPermissions continues on the
+        // UI thread when the handler reports onRetry.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             Permissions.Options permissionOptions = new Permissions.Options();
@@ -171,7 +171,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                         @Override
                         public void run() {
                             System.out.println("Permissions.check");
-                            initAds();
+                            checkPermissions();
                         }
                     });
                 }
@@ -198,7 +198,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
             });
 
         } else {
-            initAds();
+            checkPermissions();
         }
     }
 
@@ -582,7 +582,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         }, 500);
     }
 
-    public void initAds() {
+    public void checkPermissions() {
         // Below Android O, usage access is not requested and the scan starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!PermissionUtils.isGranted(JunkBigFileActivity.this)) {
