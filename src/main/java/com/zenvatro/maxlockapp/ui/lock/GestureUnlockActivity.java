@@ -193,7 +193,7 @@ public class GestureUnlockActivity extends BaseActivity<AbstractUnlockBinding> {
             try {
                 binding.unlockLayout.removeAllViews();
                 finish();
-                AdsUtils.getInstance().setClickAds();
+                AdsUtils.getInstance().clearNativeLockView();
                 AdsUtils.getInstance().loadNativeLockView(getApplicationContext());
             } catch (Exception e) {
             }

@@ -539,7 +539,7 @@ public class LockJackyService extends Service implements OnReceiveListener {
                 lockManager.saveDataStoreLockApp("");
             }
         }
-        AdsUtils.getInstance().setClickAds();
+        AdsUtils.getInstance().clearNativeLockView();
         AdsUtils.getInstance().loadNativeLockView(getApplicationContext());
     }
 
