@@ -25,7 +25,7 @@ public abstract class BindingFragment<VB extends ViewDataBinding> extends BaseFr
      * Returns the host as a BaseActivity, or null when detached or hosted by another activity
      * type.
      */
-    public BaseActivity release() {
+    public BaseActivity getBaseActivity() {
         if (getActivity() instanceof BaseActivity) {
             return (BaseActivity) getActivity();
         }

@@ -107,12 +107,12 @@ public class MenuDrawerFragment extends BindingFragment<ListMenuBinding> {
                                     // The flag defaults to true, so with no stored value the
                                     // create-password screen opens.
                                     if (prefsHelper.getBooleanOrDefault("is_lock", true)) {
-                                        release().openActivity(CreatePwdActivity.class);
+                                        getBaseActivity().openActivity(CreatePwdActivity.class);
                                     } else {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("lock_package_name", SharedState.sharedText);
                                         bundle.putString("lock_from", "lock_from_lock_main_activity");
-                                        release().openActivity(GestureSelfUnlockActivity.class, bundle);
+                                        getBaseActivity().openActivity(GestureSelfUnlockActivity.class, bundle);
                                     }
                                     break;
                             }
