@@ -38,9 +38,9 @@ public class FinishActivity extends BindingActivity {
 
     /**
      * Each stage starts the next one from onAnimationEnd, in the order fade in, moveCenter,
-     * faceOut.
+     * fadeOut.
      */
-    private void faceIn() {
+    private void fadeIn() {
         animatedView.setVisibility(View.VISIBLE);
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(animatedView, "alpha", 0f, 1f);
         fadeIn.setDuration(800L);
@@ -57,12 +57,12 @@ public class FinishActivity extends BindingActivity {
         mAnimationSet.start();
     }
 
-    private void faceOut(View view) {
-        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f);
-        fadeIn.setDuration(800L);
+    private void fadeOut(View view) {
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f);
+        fadeOut.setDuration(800L);
 
         AnimatorSet mAnimationSet = new AnimatorSet();
-        mAnimationSet.play(fadeIn);
+        mAnimationSet.play(fadeOut);
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -79,7 +79,7 @@ public class FinishActivity extends BindingActivity {
     }
 
     private void initAni() {
-        faceIn();
+        fadeIn();
     }
 
     private void moveCenter() {
@@ -92,7 +92,7 @@ public class FinishActivity extends BindingActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                faceOut(animatedView);
+                fadeOut(animatedView);
             }
         });
         mAnimationSet.start();
