@@ -271,43 +271,43 @@ public class NotificationHandler {
      */
     public void setSingleAlarm(Context context, AlarmModel alarmModel) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent myIntent;
+        Intent alarmIntent;
         PendingIntent pendingIntent;
         System.out.println("JACKY->alarmModel.getTimeOffset():" + alarmModel.getTimeOffset());
         long timeInMilis =  (System.currentTimeMillis() + alarmModel.getTimeOffset() * 60L * 1000L);
         System.out.println("JACKY->xxx" + timeInMilis);
-        myIntent = new Intent(context, MyAlarmReceiver.class);
-        myIntent.putExtra(ID_FLAG, Integer.toString(alarmModel.getID()));
+        alarmIntent = new Intent(context, MyAlarmReceiver.class);
+        alarmIntent.putExtra(ID_FLAG, Integer.toString(alarmModel.getID()));
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeInMilis);
-        long l = calendar.getTimeInMillis();
-        System.out.println("JACKY->getTimeInMillis:" + l);
+        long triggerAtMillis = calendar.getTimeInMillis();
+        System.out.println("JACKY->getTimeInMillis:" + triggerAtMillis);
         // Formatting and re-parsing drops the seconds and milliseconds. For example, 10:15:42
         // becomes 10:15:00.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy:MM:dd HH:mm");
         String format = sdf.format(calendar.getTime());
         String[] split = format.split(" ");
-        String[] date1 = split[0].split(":");
-        String[] time1 = split[1].split(":");
+        String[] dateParts = split[0].split(":");
+        String[] timeParts = split[1].split(":");
 
-        System.out.println("JACKY:->" + date1[0] + "->" + date1[1] + "->" + date1[2]);
-        Calendar calendar1 = new GregorianCalendar();
-        calendar1.set(Calendar.YEAR, Integer.valueOf(date1[0]));
-        calendar1.set(Calendar.MONTH, Integer.valueOf(date1[1]) - 1);
-        calendar1.set(Calendar.DAY_OF_MONTH, Integer.valueOf(date1[2]));
+        System.out.println("JACKY:->" + dateParts[0] + "->" + dateParts[1] + "->" + dateParts[2]);
+        Calendar truncated = new GregorianCalendar();
+        truncated.set(Calendar.YEAR, Integer.valueOf(dateParts[0]));
+        truncated.set(Calendar.MONTH, Integer.valueOf(dateParts[1]) - 1);
+        truncated.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dateParts[2]));
 
-        calendar1.set(Calendar.HOUR_OF_DAY, Integer.valueOf(time1[0]));
-        calendar1.set(Calendar.MINUTE, Integer.valueOf(time1[1]));
-        calendar1.set(Calendar.SECOND, 0);
-        calendar1.set(Calendar.MILLISECOND, 0);
-        System.out.println("JACKY:->TIME" + Integer.valueOf(time1[0]) + "SS" + Integer.valueOf(time1[1]));
+        truncated.set(Calendar.HOUR_OF_DAY, Integer.valueOf(timeParts[0]));
+        truncated.set(Calendar.MINUTE, Integer.valueOf(timeParts[1]));
+        truncated.set(Calendar.SECOND, 0);
+        truncated.set(Calendar.MILLISECOND, 0);
+        System.out.println("JACKY:->TIME" + Integer.valueOf(timeParts[0]) + "SS" + Integer.valueOf(timeParts[1]));
         // The truncated time can already be past, for example with offset 0 at 10:15:42. In that
         // case it moves to the same minute on the next day.
-        if (calendar1.getTimeInMillis() > System.currentTimeMillis()) {
-            l = calendar1.getTimeInMillis();
+        if (truncated.getTimeInMillis() > System.currentTimeMillis()) {
+            triggerAtMillis = truncated.getTimeInMillis();
         } else {
-            l = calendar1.getTimeInMillis() + ONE_DAY_TIME;
+            triggerAtMillis = truncated.getTimeInMillis() + ONE_DAY_TIME;
         }
         // From API 19, set() may be delivered late. setExact keeps the exact time. The request
         // code is the alarm id + 1000, so rescheduling the same alarm replaces its pending
@@ -315,16 +315,16 @@ public class NotificationHandler {
         if (Build.VERSION.SDK_INT >= 19) {
             pendingIntent = PendingIntent.getBroadcast(context,
                     alarmModel.getID() + 1000,
-                    myIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+                    alarmIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             alarmManager.setExact(
-                    AlarmManager.RTC_WAKEUP, l, pendingIntent);
+                    AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
 
         } else {
             pendingIntent = PendingIntent.getBroadcast(context,
                     alarmModel.getID() + 1000,
-                    myIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+                    alarmIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             alarmManager
-                    .set(AlarmManager.RTC_WAKEUP, l, pendingIntent);
+                    .set(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
         }
 
         System.out.println("JACKY:->" + alarmModel.getID());
