@@ -37,8 +37,8 @@ public class MyAlarmReceiver extends BroadcastReceiver
             int id;
             if (intent.hasExtra(ID_FLAG))
             {
-                String sID = intent.getStringExtra(ID_FLAG);
-                id = Integer.parseInt(sID);
+                String idText = intent.getStringExtra(ID_FLAG);
+                id = Integer.parseInt(idText);
                 System.out.println("setAlarmUtils->AlarmManager" + id);
 
                 // Id 222987 stops after the helper notification. Every other id goes on to

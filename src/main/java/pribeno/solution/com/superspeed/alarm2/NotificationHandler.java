@@ -60,10 +60,10 @@ public class NotificationHandler {
             Intent intent = null;
             int id = 0;
             if (intentKey != null) {
-                String sID = intentKey.getStringExtra(ID_FLAG);
+                String idText = intentKey.getStringExtra(ID_FLAG);
                 // Throws on a null or non-numeric extra. The exception reaches the caller of
                 // addNotify().
-                id = Integer.parseInt(sID);
+                id = Integer.parseInt(idText);
                 MyAlarmDataBase alarmDataBase = new MyAlarmDataBase(context);
                 alarmModel = alarmDataBase.getAlarm(id);
                 String type = alarmModel.getTitle();
@@ -216,11 +216,11 @@ public class NotificationHandler {
                 idImageNotification = R.drawable.icon;
                 break;
         }
-        Bitmap b = BitmapFactory.decodeResource(context.getResources(),
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                 idImageNotification);
         int sizeImage = getSizeImage(context);
-        b = Bitmap.createScaledBitmap(b, sizeImage, sizeImage, true);
-        return b;
+        bitmap = Bitmap.createScaledBitmap(bitmap, sizeImage, sizeImage, true);
+        return bitmap;
     }
 
     /**
