@@ -34,20 +34,20 @@ public class MyAlarmDataBase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    private ContentValues toValues(AlarmModel m) {
-        ContentValues v = new ContentValues();
-        String[] values = {m.getTitle(), m.getTime(), m.getWakeType(), m.getRepeatType(), m.getRepeatCode(), m.getRing(),
-                m.getActive(), m.getTitleContent(), m.getStrButton(), m.getMessage()};
-        for (int i = 0; i < values.length; i++) v.put(COLUMNS[i], values[i]);
-        v.put("time_offset", m.getTimeOffset());
-        return v;
+    private ContentValues toValues(AlarmModel alarm) {
+        ContentValues row = new ContentValues();
+        String[] values = {alarm.getTitle(), alarm.getTime(), alarm.getWakeType(), alarm.getRepeatType(), alarm.getRepeatCode(), alarm.getRing(),
+                alarm.getActive(), alarm.getTitleContent(), alarm.getStrButton(), alarm.getMessage()};
+        for (int i = 0; i < values.length; i++) row.put(COLUMNS[i], values[i]);
+        row.put("time_offset", alarm.getTimeOffset());
+        return row;
     }
 
-    private AlarmModel fromCursor(Cursor c) {
-        AlarmModel m = new AlarmModel(c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5),
-                c.getString(6), c.getString(7), c.getString(8), c.getString(9), c.getString(10), c.getInt(11));
-        m.setID(c.getInt(0));
-        return m;
+    private AlarmModel fromCursor(Cursor cursor) {
+        AlarmModel alarm = new AlarmModel(cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5),
+                cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getInt(11));
+        alarm.setID(cursor.getInt(0));
+        return alarm;
     }
 
     /**
@@ -58,15 +58,15 @@ public class MyAlarmDataBase extends SQLiteOpenHelper {
     }
 
     public AlarmModel getAlarm(int id) {
-        try (Cursor c = getReadableDatabase().query(TABLE, null, "id = ?", new String[]{String.valueOf(id)}, null, null, null)) {
-            return c.moveToFirst() ? fromCursor(c) : null;
+        try (Cursor cursor = getReadableDatabase().query(TABLE, null, "id = ?", new String[]{String.valueOf(id)}, null, null, null)) {
+            return cursor.moveToFirst() ? fromCursor(cursor) : null;
         }
     }
 
     public List<AlarmModel> getAllAlarms() {
         List<AlarmModel> list = new ArrayList<>();
-        try (Cursor c = getReadableDatabase().query(TABLE, null, null, null, null, null, "id")) {
-            while (c.moveToNext()) list.add(fromCursor(c));
+        try (Cursor cursor = getReadableDatabase().query(TABLE, null, null, null, null, null, "id")) {
+            while (cursor.moveToNext()) list.add(fromCursor(cursor));
         }
         return list;
     }
