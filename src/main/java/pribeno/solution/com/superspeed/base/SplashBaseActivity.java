@@ -289,12 +289,12 @@ public abstract class SplashBaseActivity<VB extends ViewDataBinding> extends Bas
                 Intent alarmIntent = new Intent(getApplicationContext(), MyAlarmReceiver.class);
                 // Request code ID + 1000 matches the alarm set below; extras don't count in
                 // PendingIntent matching, so this cancels the earlier one.
-                PendingIntent pd = PendingIntent.getBroadcast(getApplicationContext(), (alarmModel.getID() + 1000), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                alarmManager.cancel(pd);
+                PendingIntent previousAlarm = PendingIntent.getBroadcast(getApplicationContext(), (alarmModel.getID() + 1000), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                alarmManager.cancel(previousAlarm);
                 System.out.println("ALEX->alarmModel.getTimeOffset():" + alarmModel.getTimeOffset());
                 // Minutes to milliseconds: an offset of 30 gives 1,800,000 ms.
-                long timeoffset = alarmModel.getTimeOffset() * 60L * 1000L;
-                long newTime = System.currentTimeMillis() + timeoffset;
+                long offsetMillis = alarmModel.getTimeOffset() * 60L * 1000L;
+                long newTime = System.currentTimeMillis() + offsetMillis;
 
                 System.out.println("ALEX->xxx" + newTime);
 
@@ -302,41 +302,41 @@ public abstract class SplashBaseActivity<VB extends ViewDataBinding> extends Bas
                 intent.putExtra("flag", Integer.toString(alarmModel.getID()));
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(newTime);
-                long xx = calendar.getTimeInMillis();
-                System.out.println("ALEX->getTimeInMillis:" + xx);
+                long scheduledMillis = calendar.getTimeInMillis();
+                System.out.println("ALEX->getTimeInMillis:" + scheduledMillis);
                 // Create a calendar object corresponding to the date and time set.
-                SimpleDateFormat ft = new SimpleDateFormat("yyyy:MM:dd HH:mm");
+                SimpleDateFormat minuteFormat = new SimpleDateFormat("yyyy:MM:dd HH:mm");
                 // Formatting and parsing back drops seconds and milliseconds: 14:37:52.400 becomes
                 // 14:37:00.000.
-                String lastUpdate = ft.format(calendar.getTime());
-                String[] daytime = lastUpdate.split(" ");
-                String date = daytime[0];
-                String time = daytime[1];
-                String[] d = date.split(":");
-                String[] t = time.split(":");
-                System.out.println("ALEX:->" + d[0] + "->" + d[1] + "->" + d[2]);
-                GregorianCalendar gc = new GregorianCalendar();
-                gc.set(Calendar.YEAR, Integer.valueOf(d[0]));
-                gc.set(Calendar.MONTH, Integer.valueOf(d[1]) - 1);
-                gc.set(Calendar.DATE, Integer.valueOf(d[2]));
-                gc.set(Calendar.HOUR_OF_DAY, Integer.valueOf(t[0]));
-                gc.set(Calendar.MINUTE, Integer.valueOf(t[1]));
-                gc.set(Calendar.SECOND, 0);
-                gc.set(Calendar.MILLISECOND, 0);
-                System.out.println("ALEX:->TIME" + Integer.valueOf(t[0]) + "SS" + Integer.valueOf(t[1]));
-                long execute = 0;
+                String formatted = minuteFormat.format(calendar.getTime());
+                String[] dateAndTime = formatted.split(" ");
+                String date = dateAndTime[0];
+                String time = dateAndTime[1];
+                String[] dateParts = date.split(":");
+                String[] timeParts = time.split(":");
+                System.out.println("ALEX:->" + dateParts[0] + "->" + dateParts[1] + "->" + dateParts[2]);
+                GregorianCalendar truncated = new GregorianCalendar();
+                truncated.set(Calendar.YEAR, Integer.valueOf(dateParts[0]));
+                truncated.set(Calendar.MONTH, Integer.valueOf(dateParts[1]) - 1);
+                truncated.set(Calendar.DATE, Integer.valueOf(dateParts[2]));
+                truncated.set(Calendar.HOUR_OF_DAY, Integer.valueOf(timeParts[0]));
+                truncated.set(Calendar.MINUTE, Integer.valueOf(timeParts[1]));
+                truncated.set(Calendar.SECOND, 0);
+                truncated.set(Calendar.MILLISECOND, 0);
+                System.out.println("ALEX:->TIME" + Integer.valueOf(timeParts[0]) + "SS" + Integer.valueOf(timeParts[1]));
+                long triggerAtMillis = 0;
                 // With an offset of 0 the truncated minute is at or before now, so the alarm moves
                 // to the same minute the next day.
-                if (gc.getTimeInMillis() > System.currentTimeMillis())
-                    execute = gc.getTimeInMillis();
+                if (truncated.getTimeInMillis() > System.currentTimeMillis())
+                    triggerAtMillis = truncated.getTimeInMillis();
                 else
-                    execute = gc.getTimeInMillis() + 24 * 60 * 60 * 1000;
+                    triggerAtMillis = truncated.getTimeInMillis() + 24 * 60 * 60 * 1000;
 
                 // From KitKat on, set() may be batched; setExact keeps the exact trigger time.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, execute, PendingIntent.getBroadcast(context, (alarmModel.getID() + 1000), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
+                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, PendingIntent.getBroadcast(context, (alarmModel.getID() + 1000), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
                 } else {
-                    alarmManager.set(AlarmManager.RTC_WAKEUP, execute, PendingIntent.getBroadcast(context, (alarmModel.getID() + 1000), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
+                    alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, PendingIntent.getBroadcast(context, (alarmModel.getID() + 1000), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
                 }
 
                 System.out.println("ALEX:->" + alarmModel.getID());
@@ -361,42 +361,42 @@ public abstract class SplashBaseActivity<VB extends ViewDataBinding> extends Bas
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(newTime);
-        long xx = calendar.getTimeInMillis();
-        System.out.println("ALEX->getTimeInMillis:" + xx);
+        long scheduledMillis = calendar.getTimeInMillis();
+        System.out.println("ALEX->getTimeInMillis:" + scheduledMillis);
         // Create a calendar object corresponding to the date and time set.
-        SimpleDateFormat ft = new SimpleDateFormat("yyyy:MM:dd HH:mm");
-        String lastUpdate = ft.format(calendar.getTime());
-        String[] daytime = lastUpdate.split(" ");
-        String date = daytime[0];
-        String time = daytime[1];
-        String[] d = date.split(":");
-        String[] t = time.split(":");
-        System.out.println("ALEX:->" + d[0] + "->" + d[1] + "->" + d[2]);
-        GregorianCalendar gc = new GregorianCalendar();
-        gc.set(Calendar.YEAR, Integer.valueOf(d[0]));
-        gc.set(Calendar.MONTH, Integer.valueOf(d[1]) - 1);
-        gc.set(Calendar.DATE, Integer.valueOf(d[2]));
-        gc.set(Calendar.HOUR_OF_DAY, Integer.valueOf(t[0]));
-        gc.set(Calendar.MINUTE, Integer.valueOf(t[1]));
-        gc.set(Calendar.SECOND, 0);
-        gc.set(Calendar.MILLISECOND, 0);
-        System.out.println("ALEX:->TIME" + Integer.valueOf(t[0]) + "SS" + Integer.valueOf(t[1]));
+        SimpleDateFormat minuteFormat = new SimpleDateFormat("yyyy:MM:dd HH:mm");
+        String formatted = minuteFormat.format(calendar.getTime());
+        String[] dateAndTime = formatted.split(" ");
+        String date = dateAndTime[0];
+        String time = dateAndTime[1];
+        String[] dateParts = date.split(":");
+        String[] timeParts = time.split(":");
+        System.out.println("ALEX:->" + dateParts[0] + "->" + dateParts[1] + "->" + dateParts[2]);
+        GregorianCalendar truncated = new GregorianCalendar();
+        truncated.set(Calendar.YEAR, Integer.valueOf(dateParts[0]));
+        truncated.set(Calendar.MONTH, Integer.valueOf(dateParts[1]) - 1);
+        truncated.set(Calendar.DATE, Integer.valueOf(dateParts[2]));
+        truncated.set(Calendar.HOUR_OF_DAY, Integer.valueOf(timeParts[0]));
+        truncated.set(Calendar.MINUTE, Integer.valueOf(timeParts[1]));
+        truncated.set(Calendar.SECOND, 0);
+        truncated.set(Calendar.MILLISECOND, 0);
+        System.out.println("ALEX:->TIME" + Integer.valueOf(timeParts[0]) + "SS" + Integer.valueOf(timeParts[1]));
 
-        long execute = 0;
+        long triggerAtMillis = 0;
         // Cutting off up to 59.999 s still leaves the time about an hour ahead, so the first
         // branch normally applies.
-        if (gc.getTimeInMillis() > System.currentTimeMillis())
-            execute = gc.getTimeInMillis();
+        if (truncated.getTimeInMillis() > System.currentTimeMillis())
+            triggerAtMillis = truncated.getTimeInMillis();
         else
-            execute = gc.getTimeInMillis() + 24 * 60 * 60 * 1000;
+            triggerAtMillis = truncated.getTimeInMillis() + 24 * 60 * 60 * 1000;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // FLAG_ONE_SHOT allows one send; FLAG_UPDATE_CURRENT replaces the extras of a matching
             // pending intent.
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, execute, PendingIntent.getBroadcast(
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, PendingIntent.getBroadcast(
                     context, 222987, alarmIntent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
-            alarmManager.set(AlarmManager.RTC_WAKEUP, execute, PendingIntent.getBroadcast(
+            alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, PendingIntent.getBroadcast(
                     context, 222987, alarmIntent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
         }
