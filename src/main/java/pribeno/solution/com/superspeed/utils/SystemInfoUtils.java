@@ -30,33 +30,33 @@ public class SystemInfoUtils {
         }
 
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        am.getMemoryInfo(mi);
-        return mi.availMem;
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        am.getMemoryInfo(memoryInfo);
+        return memoryInfo.availMem;
     }
     //lấy tổng memory của Devices
     public static long getTotalMemory() {
         // Reads only the first line of /proc/meminfo, the MemTotal line in kB. "MemTotal:  3891234
         // kB" splits to ["MemTotal:", "3891234", "kB"], and 3891234 * 1024 gives 3984623616 bytes.
         // Any read or parse failure leaves 0.
-        String str1 = "/proc/meminfo";
-        String str2;
-        String[] arrayOfString;
-        long initial_memory = 0;
+        String meminfoPath = "/proc/meminfo";
+        String firstLine;
+        String[] fields;
+        long memTotalKb = 0;
         try {
-            FileReader localFileReader = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-            str2 = localBufferedReader.readLine();
+            FileReader fileReader = new FileReader(meminfoPath);
+            BufferedReader reader = new BufferedReader(fileReader, 8192);
+            firstLine = reader.readLine();
 
-            arrayOfString = str2.split("\\s+");
+            fields = firstLine.split("\\s+");
 
-            initial_memory = Integer.valueOf(arrayOfString[1]).intValue();
-            localBufferedReader.close();
+            memTotalKb = Integer.valueOf(fields[1]).intValue();
+            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return initial_memory * 1024;
+        return memTotalKb * 1024;
     }
     /**
      * Percent of total memory, rounded half-up to two places. For example, 2147483648 used of
@@ -64,9 +64,9 @@ public class SystemInfoUtils {
      * file on each call.
      */
     public static float percentOfTotalMemory(long used) {
-        double per = used * 1.0 / getTotalMemory() * 100;
-        BigDecimal bigData = new BigDecimal(per).setScale(2, BigDecimal.ROUND_HALF_UP);
-        return bigData.floatValue();
+        double percent = used * 1.0 / getTotalMemory() * 100;
+        BigDecimal rounded = new BigDecimal(percent).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return rounded.floatValue();
     }
 
     public static float getUsedMemoryPercent(Context context) {
