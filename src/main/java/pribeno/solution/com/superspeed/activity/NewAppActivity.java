@@ -146,13 +146,13 @@ public class NewAppActivity extends Activity {
     /**
      * Returns null when the package is not found.
      */
-    private String getAppLabel(String mNewPackageName) {
+    private String getAppLabel(String packageName) {
         final PackageManager pm = getPackageManager();
         ApplicationInfo ai;
         String appname = null;
         try {
-            System.out.println("here is final package name " + mNewPackageName);
-            ai = pm.getApplicationInfo(mNewPackageName, PackageManager.GET_META_DATA);
+            System.out.println("here is final package name " + packageName);
+            ai = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             appname = pm.getApplicationLabel(ai).toString();
             System.out.println("here is final package name-->" + appname);
         } catch (final PackageManager.NameNotFoundException ignored) {
@@ -170,11 +170,11 @@ public class NewAppActivity extends Activity {
             ApplicationInfo ai = pm.getApplicationInfo(
                     newPackageName, 0);
             // showing newly installed information
-            String szWhichApp = "???";
+            String label = "???";
             if (ai != null) {
-                szWhichApp = pm.getApplicationLabel(ai).toString();
+                label = pm.getApplicationLabel(ai).toString();
             }
-            appName = szWhichApp;
+            appName = label;
             File apkFile = new File(ai.publicSourceDir);
             size = (int) apkFile.length();
 
@@ -210,9 +210,9 @@ public class NewAppActivity extends Activity {
 
         final String[] units = new String[]{"B", "KB", "MB", "GB", "TB"};
         int digitGroups = (int) (Math.log10(size) / Math.log10(1024));
-        String calResult = new DecimalFormat("#,##0.#").format(size
+        String number = new DecimalFormat("#,##0.#").format(size
                 / Math.pow(1024, digitGroups));
-        return calResult + " " + units[digitGroups];
+        return number + " " + units[digitGroups];
     }
 
 
