@@ -45,8 +45,8 @@ public class LiveChargingMainActivity extends SplashBaseActivity<BatteryBaseBind
         // Any failure here, including no stored session, is caught and logged. The receiver then
         // stays unregistered and no times are shown, but the buttons below are still wired.
         try {
-            AdsNativeView native1 = findViewById(R.id.adsOne);
-            native1.loadAds();
+            AdsNativeView adsView = findViewById(R.id.adsOne);
+            adsView.loadAds();
             appOpened = true;
             chargingModel = new ChargingDao(this).findByTitle("charging_battery_device");
             percentText = findViewById(R.id.percentBatteryChanged);
@@ -57,10 +57,10 @@ public class LiveChargingMainActivity extends SplashBaseActivity<BatteryBaseBind
             // Example: starting at 40% gives 60 percent to go, so full is expected 180 minutes
             // after time_start. If time_end is 200 minutes after start, this is 20 minutes and "20
             // min" is shown.
-            long time_ = chargingModel.time_end - time_full;
+            long overMillis = chargingModel.time_end - time_full;
             // If charging ended before the expected full time, timeOver keeps its layout text.
-            if (time_ > 0 ) {
-                binding.timeOver.setText(time_/60000 +" min");
+            if (overMillis > 0 ) {
+                binding.timeOver.setText(overMillis/60000 +" min");
             }
             // The receiver is registered only after the model has loaded, so onReceive can use
             // chargingModel.
