@@ -154,8 +154,8 @@ public class SpeedFragment extends BindingFragment<AbstractSpeedItemsBinding> {
             if (event != null) {
                 long free = SizeFormatUtils.getFreeMemory(getActivity());
                 long total = SizeFormatUtils.getTotalMemory(getActivity());
-                double pas = (((total - free) / Double.valueOf(total)) * 100);
-                junkProgress = (float) pas;
+                double usedPercent = (((total - free) / Double.valueOf(total)) * 100);
+                junkProgress = (float) usedPercent;
                 startScanning();
             }
         }
@@ -246,8 +246,8 @@ public class SpeedFragment extends BindingFragment<AbstractSpeedItemsBinding> {
                 }
                 try {
                     if (!getActivity().isFinishing()) {
-                        float pro = SystemInfoUtils.getUsedMemoryPercent(getActivity());
-                        ramTarget = (int) pro;
+                        float usedPercent = SystemInfoUtils.getUsedMemoryPercent(getActivity());
+                        ramTarget = (int) usedPercent;
                         // The target is truncated to a whole number and the count rises in steps
                         // of 1, so progress ends exactly on the target and checkComplete's
                         // equality can hold.
