@@ -52,10 +52,10 @@ public class ViewAnimator {
       * Grows the view from 90% to full size in 20 ms; scaleDown is the exact reverse.
       */
      public static AnimatorSet scaleUp(View view) {
-        ObjectAnimator mgr1 = ObjectAnimator.ofFloat(view,  View.SCALE_X ,  0.9f ,  1.0f );
-        ObjectAnimator mgr2 = ObjectAnimator.ofFloat(view,  View.SCALE_Y ,  0.9f ,  1.0f );
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view,  View.SCALE_X ,  0.9f ,  1.0f );
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view,  View.SCALE_Y ,  0.9f ,  1.0f );
         AnimatorSet set =  new  AnimatorSet();
-        set.playTogether(mgr1, mgr2);
+        set.playTogether(scaleX, scaleY);
         set.setDuration( 20 );
         set.setInterpolator( new  AccelerateInterpolator());
         set.start();
@@ -81,10 +81,10 @@ public class ViewAnimator {
     }
 
     public static AnimatorSet scaleDown(View view) {
-        ObjectAnimator mgr1 = ObjectAnimator.ofFloat(view,  View.SCALE_X ,  1.0f ,  0.9f );
-        ObjectAnimator mgr2 = ObjectAnimator.ofFloat(view,  View.SCALE_Y ,  1.0f ,  0.9f );
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view,  View.SCALE_X ,  1.0f ,  0.9f );
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view,  View.SCALE_Y ,  1.0f ,  0.9f );
         AnimatorSet set =  new  AnimatorSet();
-        set.playTogether(mgr1, mgr2);
+        set.playTogether(scaleX, scaleY);
         set.setDuration( 20 );
         set.setInterpolator( new  AccelerateInterpolator());
         set.start();
