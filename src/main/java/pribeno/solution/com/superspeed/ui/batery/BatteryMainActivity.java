@@ -380,7 +380,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long freedBytes) throws Exception {
                     }
                 });
     }

@@ -335,7 +335,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void accept(Long aLong) throws Exception {
+            public void accept(Long freedBytes) throws Exception {
                 AppStateUtil.markBatteryOptimized(BatteryOptimizeNewActivity.this);
                 startTimerThenAds();
             }
