@@ -54,22 +54,22 @@ public class BigFileRemoveTask extends AsyncTask<Void, Integer, Long> {
                         freedBytes += apps.get(i).getMemory();
 
                         final CountDownLatch latch = new CountDownLatch(1);
-                        StatFs    fs         = new StatFs(Environment.getDataDirectory().getAbsolutePath());
+                        StatFs    statFs     = new StatFs(Environment.getDataDirectory().getAbsolutePath());
                         // Total size of the data partition in bytes. The request is that size
                         // minus one, so a 64 GiB partition asks for 68719476735 bytes.
-                        long      size       = (long) fs.getBlockCount() * fs.getBlockSize();
+                        long      size       = (long) statFs.getBlockCount() * statFs.getBlockSize();
                         PackageManager pm         = context.getPackageManager();
-                        Class[]   arrayOfClass = new Class[2];
-                        arrayOfClass[0] = Long.TYPE;
-                        arrayOfClass[1] = IPackageDataObserver.class;
+                        Class[]   parameterTypes = new Class[2];
+                        parameterTypes[0] = Long.TYPE;
+                        parameterTypes[1] = IPackageDataObserver.class;
 
                         // Hidden PackageManager method reached by reflection. If the lookup or the
                         // call throws, the catch skips this entry's progress report.
-                        Method localMethod = pm.getClass().getMethod("freeStorageAndNotify", arrayOfClass);
+                        Method freeStorageMethod = pm.getClass().getMethod("freeStorageAndNotify", parameterTypes);
 
-                        Object[] arrayOfObject = new Object[2];
-                        arrayOfObject[0] = Long.valueOf(size - 1);
-                        arrayOfObject[1] = new IPackageDataObserver.Stub() {
+                        Object[] arguments = new Object[2];
+                        arguments[0] = Long.valueOf(size - 1);
+                        arguments[1] = new IPackageDataObserver.Stub() {
 
                             @Override
                             public void onRemoveCompleted(String packageName, boolean succeeded)
@@ -78,7 +78,7 @@ public class BigFileRemoveTask extends AsyncTask<Void, Integer, Long> {
                             }
                         };
 
-                        localMethod.invoke(pm, arrayOfObject);
+                        freeStorageMethod.invoke(pm, arguments);
 
                         // Blocks this worker until the observer answers, at most 10 s.
                         latch.await(10, TimeUnit.SECONDS);
@@ -122,7 +122,7 @@ public class BigFileRemoveTask extends AsyncTask<Void, Integer, Long> {
     }
 
     @Override
-    protected void onPostExecute(Long aLong) {
+    protected void onPostExecute(Long result) {
         if (isCancelled() || isDestroyed()) return;
 
         if (listener != null) listener.onStart();
