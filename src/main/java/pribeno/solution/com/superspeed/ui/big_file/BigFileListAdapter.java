@@ -96,13 +96,13 @@ private boolean         selectionMode;
         // Both branches set the icon, so a recycled row never keeps the previous row's check
         // state.
         if (app.isCheck()) {
-            Drawable d = context.getResources().getDrawable(R.drawable.ic_check_box);
-            d = DrawableCompat.wrap(d);
-            mHolder.checkIcon.setImageDrawable(d);
+            Drawable checkIcon = context.getResources().getDrawable(R.drawable.ic_check_box);
+            checkIcon = DrawableCompat.wrap(checkIcon);
+            mHolder.checkIcon.setImageDrawable(checkIcon);
         } else {
-            Drawable d = context.getResources().getDrawable(R.drawable.ic_check_box_unselect);
-            d = DrawableCompat.wrap(d);
-            mHolder.checkIcon.setImageDrawable(d);
+            Drawable checkIcon = context.getResources().getDrawable(R.drawable.ic_check_box_unselect);
+            checkIcon = DrawableCompat.wrap(checkIcon);
+            mHolder.checkIcon.setImageDrawable(checkIcon);
         }
 
         view.setOnClickListener(new View.OnClickListener() {
