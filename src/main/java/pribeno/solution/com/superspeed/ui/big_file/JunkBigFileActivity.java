@@ -751,12 +751,12 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                     appList = items;
                     adapter.setApps(items);
                     junkListView.invalidate();
-                    long totalMemory2 = 0;
+                    long resultSize = 0;
                     for (int i = 0; i < items.size(); i++) {
-                        totalMemory2 = totalMemory2 + items.get(i).getMemory();
+                        resultSize = resultSize + items.get(i).getMemory();
                     }
-                    sizeText.setText(String.valueOf(SizeFormatUtils.formatValue(totalMemory2)));
-                    sizeUnitText.setText(String.valueOf(SizeFormatUtils.formatSuffix(totalMemory2)));
+                    sizeText.setText(String.valueOf(SizeFormatUtils.formatValue(resultSize)));
+                    sizeUnitText.setText(String.valueOf(SizeFormatUtils.formatSuffix(resultSize)));
                 }
             }
         });
