@@ -316,7 +316,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         appOpened = false;
         mainLayout.setVisibility(View.GONE);
         cleanMainLayout.setVisibility(View.VISIBLE);
-        slideViewUp(findViewById(com.phone.cleaner.phone.speed.booster.optimizer.R.id.test), 250);
+        animateVertically(findViewById(com.phone.cleaner.phone.speed.booster.optimizer.R.id.test), 250);
         System.out.println("TaskRemoveBigFile" + appList);
         // Cancels any earlier remove task so only one runs against appList.
         if (removeTask != null) {
@@ -657,7 +657,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         mainLayout.setVisibility(View.GONE);
         cleanMainLayout.setVisibility(View.VISIBLE);
 
-        slideViewUp(findViewById(com.phone.cleaner.phone.speed.booster.optimizer.R.id.test), 250);
+        animateVertically(findViewById(com.phone.cleaner.phone.speed.booster.optimizer.R.id.test), 250);
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -802,14 +802,14 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         }
     }
 
-    public void slideViewUp(final View view, final float y) {
+    public void animateVertically(final View view, final float dropDistance) {
         DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
         // Moves the view back the other way at each end, so it keeps bouncing
-        view.animate().translationYBy(y).setDuration(870).setInterpolator(decelerateInterpolator).setListener(new AnimatorListenerAdapter() {
+        view.animate().translationYBy(dropDistance).setDuration(870).setInterpolator(decelerateInterpolator).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                slideViewUp(view, -y);
+                animateVertically(view, -dropDistance);
             }
         });
     }
