@@ -130,8 +130,8 @@ public class CPUCoolerMainActivity extends SplashBaseActivity<ActivityCpuCoolerB
                         dataLoaded = true;
                     }
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        disposable = d;
+                    public void onSubscribe(Disposable subscription) {
+                        disposable = subscription;
                     }
                     @Override
                     public void onComplete() {}
