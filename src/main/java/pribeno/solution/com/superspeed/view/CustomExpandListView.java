@@ -77,13 +77,13 @@ public class CustomExpandListView extends ExpandableListView {
     }
 
     // The header is not a child of the list, so a tap on it is handed to its innermost clickable view.
-    private boolean click(View v, float x, float y) {
-        if (v instanceof ViewGroup)
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                View c = ((ViewGroup) v).getChildAt(i);
-                if (c.getVisibility() == VISIBLE && x >= c.getLeft() && x < c.getRight() && y >= c.getTop() && y < c.getBottom()
-                        && click(c, x - c.getLeft(), y - c.getTop())) return true;
+    private boolean click(View view, float x, float y) {
+        if (view instanceof ViewGroup)
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child.getVisibility() == VISIBLE && x >= child.getLeft() && x < child.getRight() && y >= child.getTop() && y < child.getBottom()
+                        && click(child, x - child.getLeft(), y - child.getTop())) return true;
             }
-        return v.isClickable() && v.performClick();
+        return view.isClickable() && view.performClick();
     }
 }
