@@ -16,7 +16,7 @@ public class SnowingView extends View {
     private static final int FLAKES = 40;
     private static final long FALL_MS = 2500, SPREAD_MS = 2000;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float[] x = new float[FLAKES], size = new float[FLAKES];
+    private final float[] xFraction = new float[FLAKES], size = new float[FLAKES];
     private final long[] delay = new long[FLAKES];
     private volatile long startTime = -1;
 
@@ -25,7 +25,7 @@ public class SnowingView extends View {
         paint.setColor(0xFFFFFFFF);
         Random random = new Random();
         for (int i = 0; i < FLAKES; i++) {
-            x[i] = random.nextFloat();
+            xFraction[i] = random.nextFloat();
             size[i] = 2 + random.nextFloat() * 4;
             delay[i] = (long) (random.nextFloat() * SPREAD_MS);
         }
@@ -40,12 +40,12 @@ public class SnowingView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (startTime < 0) return;
-        long t = SystemClock.uptimeMillis() - startTime;
+        long elapsed = SystemClock.uptimeMillis() - startTime;
         float density = getResources().getDisplayMetrics().density;
         for (int i = 0; i < FLAKES; i++) {
-            float f = (t - delay[i]) / (float) FALL_MS;
-            if (f >= 0 && f <= 1) canvas.drawCircle(x[i] * getWidth(), f * getHeight(), size[i] * density, paint);
+            float fallFraction = (elapsed - delay[i]) / (float) FALL_MS;
+            if (fallFraction >= 0 && fallFraction <= 1) canvas.drawCircle(xFraction[i] * getWidth(), fallFraction * getHeight(), size[i] * density, paint);
         }
-        if (t < FALL_MS + SPREAD_MS && isShown()) postInvalidateOnAnimation();
+        if (elapsed < FALL_MS + SPREAD_MS && isShown()) postInvalidateOnAnimation();
     }
 }
