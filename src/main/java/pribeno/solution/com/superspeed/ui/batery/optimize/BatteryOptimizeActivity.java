@@ -159,12 +159,12 @@ public class BatteryOptimizeActivity extends SplashBaseActivity<AbstractScanProg
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent i = new Intent(BatteryOptimizeActivity.this, RunningAppListActivity.class);
-                i.putExtra("activities.extras.timePerLevel", timePerLevel);
+                Intent resultIntent = new Intent(BatteryOptimizeActivity.this, RunningAppListActivity.class);
+                resultIntent.putExtra("activities.extras.timePerLevel", timePerLevel);
                 synchronized (scannedApps) {
-                    i.putParcelableArrayListExtra(FileAppOptimize.class.getName(), new ArrayList<FileAppOptimize>(scannedApps));
+                    resultIntent.putParcelableArrayListExtra(FileAppOptimize.class.getName(), new ArrayList<FileAppOptimize>(scannedApps));
                 }
-                startActivity(i);
+                startActivity(resultIntent);
                 finish();
             }
         }, 1000);
@@ -272,18 +272,18 @@ public class BatteryOptimizeActivity extends SplashBaseActivity<AbstractScanProg
             // comes back empty.
             List<UsageStats> appList = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, time - 1000 * 1000, time);
             if (appList != null && appList.size() > 0) {
-                SortedMap<Long, UsageStats> mySortedMap = new TreeMap<Long, UsageStats>();
+                SortedMap<Long, UsageStats> appsByLastUse = new TreeMap<Long, UsageStats>();
                 for (UsageStats usageStats : appList) {
 
                     System.out.println("runningAppProcessInfo.get(i).processName" + usageStats.getPackageName());
                     // Keyed by last-used time, so lastKey is the most recent app. Entries with
                     // equal times overwrite each other.
-                    mySortedMap.put(usageStats.getLastTimeUsed(),
+                    appsByLastUse.put(usageStats.getLastTimeUsed(),
                             usageStats);
                 }
-                if (mySortedMap != null && !mySortedMap.isEmpty()) {
-                    currentApp = mySortedMap.get(
-                            mySortedMap.lastKey()).getPackageName();
+                if (appsByLastUse != null && !appsByLastUse.isEmpty()) {
+                    currentApp = appsByLastUse.get(
+                            appsByLastUse.lastKey()).getPackageName();
                 }
             }
         } else {
@@ -317,7 +317,7 @@ public class BatteryOptimizeActivity extends SplashBaseActivity<AbstractScanProg
 
     private class ScanTask extends AsyncTask<Void, Integer, Void> {
         @Override
-        protected Void doInBackground(Void... arg0) {
+        protected Void doInBackground(Void... args) {
             // Only the first batch is pushed from here. Later batches are pulled by the grid's
             // layout animation listener.
             boolean firstBatch = true;
