@@ -531,14 +531,14 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
         dataLayout.setVisibility(!state ? View.VISIBLE : View.GONE);
     }
 
-    private void updateTimeText(final long cStep) {
+    private void updateTimeText(final long totalMinutes) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // cStep is in minutes: 135 shows "2" and "15". Values are not zero-padded.
-                int secondTime = (int) (cStep % 60);
-                binding.textViewFirst2.setText(String.valueOf((int) (cStep / 60)));
-                binding.textViewFourth.setText(String.valueOf(secondTime));
+                // For example, 135 minutes shows "2" and "15". Values are not zero-padded.
+                int minutesPart = (int) (totalMinutes % 60);
+                binding.textViewFirst2.setText(String.valueOf((int) (totalMinutes / 60)));
+                binding.textViewFourth.setText(String.valueOf(minutesPart));
             }
         });
     }
