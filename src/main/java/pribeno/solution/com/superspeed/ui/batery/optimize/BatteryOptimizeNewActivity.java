@@ -552,8 +552,8 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
 
         for (ApplicationInfo app: allAppList) {
             try {
-                Intent i = getPackageManager().getLaunchIntentForPackage(app.packageName);
-                if (i != null) {
+                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(app.packageName);
+                if (launchIntent != null) {
                     launchables.add(app);
                 }
             } catch (Exception e) {
@@ -590,9 +590,9 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
         }
 
         // createBitmap rejects sizes of 0 or less, and drawables with no intrinsic size report -1.
-        int w = drawable.getIntrinsicWidth();
-        int h = drawable.getIntrinsicHeight();
-        if (w <= 0 || h <= 0) {
+        int width = drawable.getIntrinsicWidth();
+        int height = drawable.getIntrinsicHeight();
+        if (width <= 0 || height <= 0) {
             return null;
         }
 
@@ -600,11 +600,11 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
         // bytes per pixel.
         Bitmap.Config config = drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;
 
-        iconBitmap = Bitmap.createBitmap(w, h, config);
+        iconBitmap = Bitmap.createBitmap(width, height, config);
 
 
         Canvas canvas = new Canvas(iconBitmap);
-        drawable.setBounds(0, 0, w, h);
+        drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
 
         return iconBitmap;
