@@ -15,9 +15,9 @@ public class MessagingService extends FirebaseMessagingService {
      * registers the stored token (MainNewMainActivity.trimToken).
      */
     @Override
-    public void onNewToken(String s) {
-        logRegistrationToken(s);
-        PrefUtils.put(this, "KEY_TOKEN", s);
+    public void onNewToken(String token) {
+        logRegistrationToken(token);
+        PrefUtils.put(this, "KEY_TOKEN", token);
     }
 
     @Override
