@@ -116,8 +116,8 @@ public class NotificationIntentService extends IntentService {
 
                     // ACTION_CLOSE_SYSTEM_DIALOGS collapses the notification shade so the newly
                     // started activity is visible.
-                    Intent it = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-                    sendBroadcast(it);
+                    Intent closeShade = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+                    sendBroadcast(closeShade);
                 }
             }
         });
