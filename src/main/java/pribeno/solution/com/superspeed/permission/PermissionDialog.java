@@ -91,7 +91,7 @@ public class PermissionDialog extends BaseDialog<PermissionBaseBinding> {
         });
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // The back key gets the same handling as the back button. Returning true consumes
                 // it, while other keys fall through.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
