@@ -135,10 +135,10 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
     private void trimToken() {
         String token = PrefUtils.getString(MainNewMainActivity.this.getApplicationContext(), "KEY_TOKEN");
         if (!EmptyCheckUtils.isEmpty(token)) {
-            String token2 = token.replaceAll("" + 18, "");
-            String token3 = token2 + 18;
-            if (!token3.equals(token))
-                updateToken(token2);
+            String unmarked = token.replaceAll("" + 18, "");
+            String marked = unmarked + 18;
+            if (!marked.equals(token))
+                updateToken(unmarked);
         }
     }
 
