@@ -615,14 +615,14 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
             for (NotifyItem notifyItem : apiDataResponse.list) {
 
                 Calendar calendar = Calendar.getInstance();
-                SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
+                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
                 // The offset is in minutes, as everywhere else. Only the time of day is kept.
                 // Example: an offset of 60 at 10:15:00 gives "11:15:00", even on the next day.
                 calendar.setTimeInMillis(calendar.getTimeInMillis() + (notifyItem.offset_time_show_notify * 60L * 1000L));
-                String pattern = sdf1.format(calendar.getTime());
-                scheduleAlarm(context, pattern, notifyItem);
-                Log.i("setAlarmUtils", sdf1.format(calendar.getTime()));
+                String timeOfDay = timeFormat.format(calendar.getTime());
+                scheduleAlarm(context, timeOfDay, notifyItem);
+                Log.i("setAlarmUtils", timeFormat.format(calendar.getTime()));
             }
         } else {
             RxJava2.execute(new IOTask() {
