@@ -41,7 +41,7 @@ public class GestureSelfUnlockActivity extends BaseActivity<UnlockScreenAltBindi
     /**
      * Clears the drawn pattern. It is posted 500 ms after a wrong attempt.
      */
-    Runnable wrongPatternRunnable = SelfUnlockRunnableA.create(this);
+    Runnable wrongPatternRunnable = ClearWrongPatternRunnable.create(this);
 
     void clearWrongPattern() {
         binding.patternView.clearPattern();
@@ -80,7 +80,7 @@ public class GestureSelfUnlockActivity extends BaseActivity<UnlockScreenAltBindi
     private void startBackgroundTask() {
         // Calling run() executes this on the calling thread, so the view setters below stay on
         // that thread.
-        new Thread(SelfUnlockRunnableB.create(this)).run();
+        new Thread(LoadLockedAppHeaderRunnable.create(this)).run();
     }
 
     void loadLockedAppHeader() {
@@ -155,7 +155,7 @@ public class GestureSelfUnlockActivity extends BaseActivity<UnlockScreenAltBindi
         super.onAttachedToWindow();
         // Calling run() executes this synchronously on the calling thread. This app's own package
         // is recorded as unlocked ("0").
-        new Thread(SelfUnlockRunnableC.create(this)).run();
+        new Thread(RecordSelfUnlockRunnable.create(this)).run();
     }
 
     void recordSelfUnlock() {

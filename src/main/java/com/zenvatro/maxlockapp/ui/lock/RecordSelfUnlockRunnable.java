@@ -1,18 +1,18 @@
 package com.zenvatro.maxlockapp.ui.lock;
 
-final class SelfUnlockRunnableA implements Runnable {
+final class RecordSelfUnlockRunnable implements Runnable {
   private final GestureSelfUnlockActivity activity;
 
-  private SelfUnlockRunnableA(GestureSelfUnlockActivity activity) {
+  private RecordSelfUnlockRunnable(GestureSelfUnlockActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(GestureSelfUnlockActivity activity) {
-    return new SelfUnlockRunnableA(activity);
+    return new RecordSelfUnlockRunnable(activity);
   }
 
   @Override
   public void run() {
-    this.activity.clearWrongPattern();
+    this.activity.recordSelfUnlock();
   }
 }

@@ -1,18 +1,18 @@
 package com.zenvatro.maxlockapp.ui.lock;
 
-final class SelfUnlockRunnableB implements Runnable {
+final class ClearWrongPatternRunnable implements Runnable {
   private final GestureSelfUnlockActivity activity;
 
-  private SelfUnlockRunnableB(GestureSelfUnlockActivity activity) {
+  private ClearWrongPatternRunnable(GestureSelfUnlockActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(GestureSelfUnlockActivity activity) {
-    return new SelfUnlockRunnableB(activity);
+    return new ClearWrongPatternRunnable(activity);
   }
 
   @Override
   public void run() {
-    this.activity.loadLockedAppHeader();
+    this.activity.clearWrongPattern();
   }
 }

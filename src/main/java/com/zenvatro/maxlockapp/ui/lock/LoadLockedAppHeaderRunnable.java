@@ -1,18 +1,18 @@
 package com.zenvatro.maxlockapp.ui.lock;
 
-final class SelfUnlockRunnableC implements Runnable {
+final class LoadLockedAppHeaderRunnable implements Runnable {
   private final GestureSelfUnlockActivity activity;
 
-  private SelfUnlockRunnableC(GestureSelfUnlockActivity activity) {
+  private LoadLockedAppHeaderRunnable(GestureSelfUnlockActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(GestureSelfUnlockActivity activity) {
-    return new SelfUnlockRunnableC(activity);
+    return new LoadLockedAppHeaderRunnable(activity);
   }
 
   @Override
   public void run() {
-    this.activity.recordSelfUnlock();
+    this.activity.loadLockedAppHeader();
   }
 }
