@@ -535,7 +535,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                 rocketImage.startAnimation(shakeAnim);
 
                 // Only the path without a kill task times the rocket's exit here. Otherwise
-                // scanListener.onStart moves the rocket once the task begins.
+                // scanListener.onFinish moves the rocket once the task has finished.
                 if (MemoryCleanMainActivity.this.recentlyOptimized) {//if recent optimization done
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -612,9 +612,9 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         }
 
         @Override
-        public void onStart() {
-            // The ball loop ends on the next handler message. The rocket leaves as soon as killing
-            // starts, and the icons then fly in through onProcessKilled.
+        public void onFinish() {
+            // The ball loop ends on the next handler message. The rocket leaves once the kill run
+            // has finished, after the icons have flown in through onProcessKilled.
             ballAnimating = false;
             moveRocketToTop();
         }

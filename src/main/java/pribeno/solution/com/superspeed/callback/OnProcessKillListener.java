@@ -3,10 +3,10 @@ package pribeno.solution.com.superspeed.callback;
 import pribeno.solution.com.superspeed.bean.AppProcessInfo;
 
 /**
- * ProcessKillTask calls onProcessKilled with the entry and its index, then calls onStart once
+ * ProcessKillTask calls onProcessKilled with the entry and its index, then calls onFinish once
  * after the run.
  */
 public interface OnProcessKillListener {
-    void onStart();
+    void onFinish();
     void onProcessKilled(AppProcessInfo appInfo, int position);
 }

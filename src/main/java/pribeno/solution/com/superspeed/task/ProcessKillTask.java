@@ -108,13 +108,13 @@ public class ProcessKillTask extends AsyncTask<Void, Integer, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        // Despite its name, onStart is called here once the whole run has finished. It is skipped
-        // when the task was cancelled.
+        // onFinish is called here once the whole run has finished. It is skipped when the task
+        // was cancelled.
         if (isCancelled()) {
             return;
         }
         if (listener != null){
-            listener.onStart();
+            listener.onFinish();
         }
     }
 }
