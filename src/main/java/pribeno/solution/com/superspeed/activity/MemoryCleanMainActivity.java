@@ -535,7 +535,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                 rocketImage.startAnimation(shakeAnim);
 
                 // Only the path without a kill task times the rocket's exit here. Otherwise
-                // scanListener.onFinish moves the rocket once the task has finished.
+                // killListener.onFinish moves the rocket once the task has finished.
                 if (MemoryCleanMainActivity.this.recentlyOptimized) {//if recent optimization done
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -546,7 +546,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                     }, isOpenAppFromNotify ? 5000 : new Random().nextInt(1000) + 1000);
                 } else {
                     //Kill process in a task (in background)
-                    new ProcessKillTask(getApplicationContext(), selectedApps, scanListener).executeOnExecutor(ThreadUtils.executor, new Void[0]);
+                    new ProcessKillTask(getApplicationContext(), selectedApps, killListener).executeOnExecutor(ThreadUtils.executor, new Void[0]);
                 }
 
             }
@@ -595,7 +595,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         rocketImage.startAnimation(rocketMain);
     }
 
-    private OnProcessKillListener scanListener = new OnProcessKillListener() {
+    private OnProcessKillListener killListener = new OnProcessKillListener() {
 
         @Override
         public void onProcessKilled(AppProcessInfo info, int index) {
