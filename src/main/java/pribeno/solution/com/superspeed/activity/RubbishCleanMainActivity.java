@@ -474,7 +474,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         }
 
         @Override
-        public void onComplete() {
+        public void onBegin() {
             dragBallLayout.setVisibility(View.VISIBLE);
             if (uiHandler != null) {
                 uiHandler.sendEmptyMessage(102);
@@ -482,7 +482,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         }
 
         @Override
-        public void onStart() {
+        public void onFinish() {
             if (isFinishing()) return;
             // Waits a random 0 to 3800 ms, in 200 ms steps, before deciding.
             new Handler().postDelayed(new Runnable() {

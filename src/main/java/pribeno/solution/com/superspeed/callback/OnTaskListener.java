@@ -4,9 +4,9 @@ package pribeno.solution.com.superspeed.callback;
  * Task lifecycle callbacks: start, progress updates, then completion.
  */
 public interface OnTaskListener {
-    void onStart();
+    void onBegin();
 
     void onProgress(long progress);
 
-    void onComplete();
+    void onFinish();
 }

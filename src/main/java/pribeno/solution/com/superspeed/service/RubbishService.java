@@ -155,7 +155,7 @@ public class RubbishService extends Service {
 
     /**
      * Deletes the checked files and asks the system to clear the app caches (entries without a
-     * path). As in BigFileRemoveTask, onComplete() comes before the work and onStart() after it;
+     * path). As in BigFileRemoveTask, onBegin() comes before the work and onFinish() after it;
      * onProgress gets the bytes freed so far.
      */
     public void cleanRubbish(List<RubbishItemInfor> items, final OnTaskListener listener) {
@@ -163,7 +163,7 @@ public class RubbishService extends Service {
         for (RubbishItemInfor item : items) {
             for (AppProcessInfo info : item.getChildList()) if (info.isCheck()) checked.add(info);
         }
-        listener.onComplete();
+        listener.onBegin();
         ThreadUtils.executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -187,7 +187,7 @@ public class RubbishService extends Service {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onStart();
+                        listener.onFinish();
                     }
                 });
             }

@@ -108,8 +108,8 @@ public class BigFileRemoveTask extends AsyncTask<Void, Integer, Long> {
 
     @Override
     protected void onPreExecute() {
-        // onComplete fires before any work starts, and onStart fires after it ends.
-        if (listener != null) listener.onComplete();
+        // onBegin fires before any work starts, and onFinish fires after it ends.
+        if (listener != null) listener.onBegin();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class BigFileRemoveTask extends AsyncTask<Void, Integer, Long> {
     protected void onPostExecute(Long result) {
         if (isCancelled() || isDestroyed()) return;
 
-        if (listener != null) listener.onStart();
+        if (listener != null) listener.onFinish();
     }
 
     /**

@@ -326,8 +326,8 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         // of the exit animation.
         removeTask = new BigFileRemoveTask(JunkBigFileActivity.this, appList, new OnTaskListener() {
             @Override
-            public void onStart() {
-                // The task's start kicks off the delayed sequence that ends with message 105.
+            public void onFinish() {
+                // The task's end kicks off the delayed sequence that ends with message 105.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -358,7 +358,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
             }
 
             @Override
-            public void onComplete() {
+            public void onBegin() {
             }
         });
         removeTask.execute();
