@@ -400,10 +400,10 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
             updateTotals();
         }
 
-        // This screen treats this callback as the end of the scan. It fills the bar from its
-        // current value to 100% and then opens the result list.
+        // Called at the end of the scan. It fills the bar from its current value to 100% and then
+        // opens the result list.
         @Override
-        public void onStart() {
+        public void onScanComplete() {
             if (isFinishing()) return;
             // Setting scanEnded stops the simulated climb in advanceProgress before this callback
             // fills in the remaining percent.
@@ -1051,8 +1051,8 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
     private void startScanService() {
         if (AppStateUtil.isJunkCleanDue(this)) {
             justCleaned = false;
-            // Simulated scan ceiling between 65 and 89 percent; the scan listener's onStart fills
-            // in the rest.
+            // Simulated scan ceiling between 65 and 89 percent; the scan listener's onScanComplete
+            // fills in the rest.
             targetProgress = new Random().nextInt(25) + 65;
             startProgress();
             topLayout.setVisibility(View.VISIBLE);

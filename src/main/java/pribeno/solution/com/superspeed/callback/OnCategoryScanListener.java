@@ -6,10 +6,10 @@ import pribeno.solution.com.superspeed.bean.AppProcessInfo;
 
 /**
  * Like OnScanListener, but the result arrives split into six category lists plus the scanned path.
- * onStart() comes when the scan has ended.
+ * onScanComplete() comes when the scan has ended.
  */
 public interface OnCategoryScanListener {
-    void onStart();
+    void onScanComplete();
 
     void onProgress(long progress, long totalProgress);
 

@@ -136,7 +136,8 @@ public class RubbishService extends Service {
     }
 
     /**
-     * Hands copies of the lists to the listener on the main thread; with end, onStart() follows.
+     * Hands copies of the lists to the listener on the main thread; with end, onScanComplete()
+     * follows.
      */
     private void report(List<List<AppProcessInfo>> found, final String path, final boolean end) {
         lastReport = System.currentTimeMillis();
@@ -148,7 +149,7 @@ public class RubbishService extends Service {
                 if (cancelled || scanListener == null) return;
                 scanListener.onResult(lists.get(APP_CACHE), lists.get(SYSTEM_CACHE), lists.get(LOG_FILE),
                         lists.get(TEMP_FILE), lists.get(OTHER), lists.get(OBSOLETE_APK), path);
-                if (end) scanListener.onStart();
+                if (end) scanListener.onScanComplete();
             }
         });
     }

@@ -53,7 +53,7 @@ public class RubbishServiceTest {
         RubbishService service = Robolectric.buildService(RubbishService.class).create().get();
         service.setScanListener(new OnCategoryScanListener() {
             @Override
-            public void onStart() {
+            public void onScanComplete() {
                 ended = true;
             }
 
