@@ -104,7 +104,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
     /**
      * Time of the first cleaning progress callback. It is 0 before that and again after each run.
      */
-    private long scanStartTime = 0;
+    private long cleanStartTime = 0;
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -467,8 +467,8 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
             if (isFinishing()) return;
             // Only the first progress callback of a run sets the start time; 0 means none has
             // arrived yet.
-            if (scanStartTime == 0) {
-                scanStartTime = System.currentTimeMillis();
+            if (cleanStartTime == 0) {
+                cleanStartTime = System.currentTimeMillis();
             }
             animText.setText(SizeFormatUtils.formatSize(totalSpace));
         }
@@ -491,10 +491,10 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                     // Elapsed time since the first cleaning progress callback. Above 2000 ms the
                     // finish message goes at once; otherwise it waits 2500 ms minus the elapsed
                     // time. Example: 800 ms elapsed gives a 1700 ms delay. If no progress came in,
-                    // scanStartTime is 0, the difference is the wall-clock time, and 105 is sent
+                    // cleanStartTime is 0, the difference is the wall-clock time, and 105 is sent
                     // at once.
                     long currentTime = System.currentTimeMillis();
-                    long timeToTestAds = currentTime - scanStartTime;
+                    long timeToTestAds = currentTime - cleanStartTime;
                     if (timeToTestAds > 2000) {
                         if (uiHandler != null) {
                             uiHandler.sendEmptyMessage(105);
@@ -505,7 +505,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         }
                     }
                     // Reset so the next run measures from its own first progress callback.
-                    scanStartTime = 0;
+                    cleanStartTime = 0;
                 }
             }, new Random().nextInt(20) * 200);
         }
@@ -809,11 +809,11 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Same rule as the cleaning listener, with 1200 and 1500 ms. scanStartTime is set
+                // Same rule as the cleaning listener, with 1200 and 1500 ms. cleanStartTime is set
                 // only by cleaning progress callbacks. When it is 0, the difference is the
                 // wall-clock time and 105 is sent at once.
                 long currentTime = System.currentTimeMillis();
-                long timeToTestAds = currentTime - scanStartTime;
+                long timeToTestAds = currentTime - cleanStartTime;
                 if (timeToTestAds > 1200) {
                     if (uiHandler != null) {
                         uiHandler.sendEmptyMessage(105);
@@ -823,7 +823,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         uiHandler.sendEmptyMessageDelayed(105, Math.abs(1500 - timeToTestAds));
                     }
                 }
-                scanStartTime = 0;
+                cleanStartTime = 0;
             }
         }, isOpenAppFromNotify ? 5000 : new Random().nextInt(20) * 200);
     }
