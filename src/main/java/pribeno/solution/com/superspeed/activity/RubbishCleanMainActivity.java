@@ -463,14 +463,14 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
     private long totalSelectedSize = 0;
     private OnTaskListener progressListener = new OnTaskListener() {
         @Override
-        public void onProgress(long totalSpace) {
+        public void onProgress(long freedBytes) {
             if (isFinishing()) return;
             // Only the first progress callback of a run sets the start time; 0 means none has
             // arrived yet.
             if (cleanStartTime == 0) {
                 cleanStartTime = System.currentTimeMillis();
             }
-            animText.setText(SizeFormatUtils.formatSize(totalSpace));
+            animText.setText(SizeFormatUtils.formatSize(freedBytes));
         }
 
         @Override
@@ -494,14 +494,14 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                     // cleanStartTime is 0, the difference is the wall-clock time, and 105 is sent
                     // at once.
                     long currentTime = System.currentTimeMillis();
-                    long timeToTestAds = currentTime - cleanStartTime;
-                    if (timeToTestAds > 2000) {
+                    long elapsed = currentTime - cleanStartTime;
+                    if (elapsed > 2000) {
                         if (uiHandler != null) {
                             uiHandler.sendEmptyMessage(105);
                         }
                     } else {
                         if (uiHandler != null) {
-                            uiHandler.sendEmptyMessageDelayed(105, Math.abs(2500 - timeToTestAds));
+                            uiHandler.sendEmptyMessageDelayed(105, Math.abs(2500 - elapsed));
                         }
                     }
                     // Reset so the next run measures from its own first progress callback.
@@ -813,14 +813,14 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 // only by cleaning progress callbacks. When it is 0, the difference is the
                 // wall-clock time and 105 is sent at once.
                 long currentTime = System.currentTimeMillis();
-                long timeToTestAds = currentTime - cleanStartTime;
-                if (timeToTestAds > 1200) {
+                long elapsed = currentTime - cleanStartTime;
+                if (elapsed > 1200) {
                     if (uiHandler != null) {
                         uiHandler.sendEmptyMessage(105);
                     }
                 } else {
                     if (uiHandler != null) {
-                        uiHandler.sendEmptyMessageDelayed(105, Math.abs(1500 - timeToTestAds));
+                        uiHandler.sendEmptyMessageDelayed(105, Math.abs(1500 - elapsed));
                     }
                 }
                 cleanStartTime = 0;

@@ -331,12 +331,12 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        long later = System.currentTimeMillis();
+                        long currentTime = System.currentTimeMillis();
                         // startTime is set only by showCleanAnimation and is reset to 0
                         // afterwards. When it is still 0, the difference is the whole clock value,
                         // so message 105 is sent at once.
-                        long different = later - startTime;
-                        if (different > 2000) {
+                        long elapsed = currentTime - startTime;
+                        if (elapsed > 2000) {
                             if (messageHandler != null) {
                                 messageHandler.sendEmptyMessage(105);
                             }
@@ -344,7 +344,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                             if (messageHandler != null) {
                                 // With a difference of at most 2000 ms, the wait is 500 to 2500
                                 // ms. Example: 800 ms elapsed gives 1700 ms.
-                                messageHandler.sendEmptyMessageDelayed(105, Math.abs(2500 - (different)));
+                                messageHandler.sendEmptyMessageDelayed(105, Math.abs(2500 - (elapsed)));
                             }
                         }
                         startTime = 0;
@@ -662,17 +662,17 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                long later = System.currentTimeMillis();
-                long different = later - startTime;
+                long currentTime = System.currentTimeMillis();
+                long elapsed = currentTime - startTime;
                 // Example: 400 ms elapsed is under the 1200 ms threshold, so message 105 waits
                 // 1500 - 400 = 1100 ms.
-                if (different > 1200) {
+                if (elapsed > 1200) {
                     if (messageHandler != null) {
                         messageHandler.sendEmptyMessage(105);
                     }
                 } else {
                     if (messageHandler != null) {
-                        messageHandler.sendEmptyMessageDelayed(105, Math.abs(1500 - (different)));
+                        messageHandler.sendEmptyMessageDelayed(105, Math.abs(1500 - (elapsed)));
                     }
                 }
                 startTime = 0;
