@@ -1,10 +1,11 @@
 package com.zenvatro.base.vmobile.ads;
 
 /**
- * Ad lifecycle callbacks; the flag tells whether the ad is a rewarded video.
+ * Ad lifecycle callbacks; onAdLoaded gets true once the ad has loaded, false after a failed load
+ * (AdsNativeFace also sends false on a click).
  */
 public interface LoadAdsListener {
-    void onAdLoaded(boolean isRewardVideoAd);
+    void onAdLoaded(boolean loaded);
 
     void onClose();
 
