@@ -1,10 +1,10 @@
 package com.zenvatro.base.vmobile.ads;
 
 /**
- * Native ad callbacks; the flag tells whether the ad is a rewarded video.
+ * Native ad callbacks; onLoadAds gets true when the ad loaded, false when it failed.
  */
 public interface LoadAdsNativeListener {
-    void onLoadAds(boolean isRewardVideoAd);
+    void onLoadAds(boolean loaded);
 
     void onClick();
 }

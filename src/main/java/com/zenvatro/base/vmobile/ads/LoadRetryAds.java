@@ -1,8 +1,8 @@
 package com.zenvatro.base.vmobile.ads;
 
 /**
- * Single callback after a retried load; the flag marks a rewarded video.
+ * Single callback after a retried load; the flag is true when the ad loaded.
  */
 public interface LoadRetryAds {
-    void onLoaded(boolean isRewardVideoAd);
+    void onLoaded(boolean loaded);
 }
