@@ -229,7 +229,7 @@ public class AdsOpenExitUtils {
 
     public interface AdsOpenExitListener {
         void onCloseAds();
-        void onLoad(boolean onLoad);
+        void onLoad(boolean loaded);
     }
 
 }
