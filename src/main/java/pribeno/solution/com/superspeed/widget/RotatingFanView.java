@@ -7,7 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Fan of the CPU cooler. The caller steps its speed up while isSpeed() is true, then down to a stop.
+ * Fan of the CPU cooler. The caller steps its speed up while isSpeedingUp() is true, then down to a
+ * stop.
  */
 public class RotatingFanView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -20,7 +21,7 @@ public class RotatingFanView extends View {
         paint.setColor(0xFF2196F3);
     }
 
-    public boolean isSpeed() {
+    public boolean isSpeedingUp() {
         return speedUp;
     }
 
@@ -28,17 +29,17 @@ public class RotatingFanView extends View {
         return speed;
     }
 
-    public void setSpeed(int delta) {
+    public void changeSpeed(int delta) {
         speed = Math.max(0, speed + delta);
         invalidate();
     }
 
-    public void setSpeed(boolean speedUp) {
+    public void setSpeedingUp(boolean speedUp) {
         this.speedUp = speedUp;
     }
 
     /** True once the fan has been slowed down to a standstill. */
-    public boolean stop() {
+    public boolean isStopped() {
         return !speedUp && speed == 0;
     }
 

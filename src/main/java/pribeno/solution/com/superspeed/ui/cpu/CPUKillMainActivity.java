@@ -191,20 +191,20 @@ public class CPUKillMainActivity extends SplashBaseActivity<FanCleanBindingBase>
             @Override
             public void run() {
 
-                if (binding.fan.isSpeed()) {
+                if (binding.fan.isSpeedingUp()) {
                     if (binding.fan.getSpeed() < targetSpeed)
-                        binding.fan.setSpeed(1);
+                        binding.fan.changeSpeed(1);
                 } else {
-                    binding.fan.setSpeed(-1);
+                    binding.fan.changeSpeed(-1);
                 }
                 // Spin-down starts only once the kill has finished and the fan has reached the
                 // target; until then the loop keeps running.
                 if (killFinished && binding.fan.getSpeed() >= targetSpeed) {
-                    binding.fan.setSpeed(false);
+                    binding.fan.setSpeedingUp(false);
                 }
-                // The loop ends only when stop() returns true. showAdsAndTimer is then called from
-                // this single place.
-                if (binding.fan.stop()) {
+                // The loop ends only when isStopped() returns true. showAdsAndTimer is then called
+                // from this single place.
+                if (binding.fan.isStopped()) {
                     showAdsAndTimer();
                 } else
                     spinFan();
