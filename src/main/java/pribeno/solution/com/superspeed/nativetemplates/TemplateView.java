@@ -159,29 +159,28 @@ public class TemplateView extends FrameLayout {
     }
 
     /**
-     * In these checks, headline holds the store name and body holds the advertiser. This one is
-     * true only when the advertiser is present and the store is blank.
+     * True only when the advertiser is present and the store is blank.
      */
-    private boolean isBodyOnly(UnifiedNativeAd nativeAd) {
-        String headline = nativeAd.getStore();
-        String body = nativeAd.getAdvertiser();
-        return !isBlank(body) && isBlank(headline);
+    private boolean isAdvertiserOnly(UnifiedNativeAd nativeAd) {
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
+        return !isBlank(advertiser) && isBlank(store);
     }
 
-    private boolean isHeadlineOnly(UnifiedNativeAd nativeAd) {
-        String headline = nativeAd.getStore();
-        String body = nativeAd.getAdvertiser();
-        return !isBlank(headline) && isBlank(body);
+    private boolean isStoreOnly(UnifiedNativeAd nativeAd) {
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
+        return !isBlank(store) && isBlank(advertiser);
     }
 
     /**
      * At most one of the three checks is true for any ad. All are false when both values are
      * blank.
      */
-    private boolean hasHeadlineAndBody(UnifiedNativeAd nativeAd) {
-        String headline = nativeAd.getStore();
-        String body = nativeAd.getAdvertiser();
-        return !isBlank(body) && !isBlank(headline);
+    private boolean hasStoreAndAdvertiser(UnifiedNativeAd nativeAd) {
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
+        return !isBlank(advertiser) && !isBlank(store);
     }
 
     /**
@@ -263,8 +262,8 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        String headline = nativeAd.getStore();
-        String body = nativeAd.getAdvertiser();
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
         String cta = nativeAd.getCallToAction();
         String primaryText = nativeAd.getHeadline();
         String secondaryText = nativeAd.getBody();
@@ -277,17 +276,17 @@ public class TemplateView extends FrameLayout {
         String tertiaryText;
         // The third-line container is hidden in every branch. Secondary text gets 3 lines unless
         // both store and advertiser exist, in which case it gets 1.
-        if (isHeadlineOnly(nativeAd)) {
-            tertiaryText = headline;
+        if (isStoreOnly(nativeAd)) {
+            tertiaryText = store;
             nativeAdView.setStoreView(tertiaryView);
             thirdLineContainer.setVisibility(View.GONE);
-        } else if (isBodyOnly(nativeAd)) {
-            tertiaryText = body;
+        } else if (isAdvertiserOnly(nativeAd)) {
+            tertiaryText = advertiser;
             nativeAdView.setAdvertiserView(tertiaryView);
             thirdLineContainer.setVisibility(View.GONE);
             secondaryView.setLines(3);
-        } else if (hasHeadlineAndBody(nativeAd)) {
-            tertiaryText = body;
+        } else if (hasStoreAndAdvertiser(nativeAd)) {
+            tertiaryText = advertiser;
             nativeAdView.setAdvertiserView(tertiaryView);
             thirdLineContainer.setVisibility(View.GONE);
             secondaryView.setLines(1);
