@@ -60,7 +60,7 @@ public class NetworkStateUtils {
      * Reports whether the Wi-Fi radio is on, whether or not it has joined a network, unlike
      * isWifiConnected.
      */
-    static boolean isWifiEnabled2(Context mContext) {
+    static boolean isWifiEnabled(Context mContext) {
         return getWifiManager(mContext).isWifiEnabled();
     }
 
