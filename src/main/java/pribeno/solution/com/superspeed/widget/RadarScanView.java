@@ -28,19 +28,19 @@ public class RadarScanView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy) - 2;
+        float cx = getWidth() / 2f, cy = getHeight() / 2f, radius = Math.min(cx, cy) - 2;
         paint.setShader(null);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(2);
         paint.setColor(0x882196F3);
-        for (int i = 1; i <= 3; i++) canvas.drawCircle(cx, cy, r * i / 3f, paint);
-        canvas.drawLine(cx - r, cy, cx + r, cy, paint);
-        canvas.drawLine(cx, cy - r, cx, cy + r, paint);
+        for (int i = 1; i <= 3; i++) canvas.drawCircle(cx, cy, radius * i / 3f, paint);
+        canvas.drawLine(cx - radius, cy, cx + radius, cy, paint);
+        canvas.drawLine(cx, cy - radius, cx, cy + radius, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setShader(beam);
         canvas.save();
         canvas.rotate(360f * (SystemClock.uptimeMillis() % TURN_MS) / TURN_MS, cx, cy);
-        canvas.drawCircle(cx, cy, r, paint);
+        canvas.drawCircle(cx, cy, radius, paint);
         canvas.restore();
         if (isShown()) postInvalidateOnAnimation();
     }

@@ -45,16 +45,16 @@ public class RotatingFanView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy);
+        float cx = getWidth() / 2f, cy = getHeight() / 2f, radius = Math.min(cx, cy);
         angle = (angle + speed) % 360;
         canvas.save();
         canvas.rotate(angle, cx, cy);
         for (int i = 0; i < 4; i++) {
-            canvas.drawOval(cx - r * 0.2f, cy - r * 0.95f, cx + r * 0.2f, cy, paint);
+            canvas.drawOval(cx - radius * 0.2f, cy - radius * 0.95f, cx + radius * 0.2f, cy, paint);
             canvas.rotate(90, cx, cy);
         }
         canvas.restore();
-        canvas.drawCircle(cx, cy, r * 0.18f, paint);
+        canvas.drawCircle(cx, cy, radius * 0.18f, paint);
         if (speed > 0 && isShown()) postInvalidateOnAnimation();
     }
 }

@@ -54,10 +54,10 @@ public class SwitchButton extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float w = getWidth(), h = getHeight(), r = h / 2f;
+        float width = getWidth(), height = getHeight(), radius = height / 2f;
         paint.setColor(checked ? 0xFF4CAF50 : 0xFFBDBDBD);
-        canvas.drawRoundRect(0, 0, w, h, r, r, paint);
+        canvas.drawRoundRect(0, 0, width, height, radius, radius, paint);
         paint.setColor(Color.WHITE);
-        canvas.drawCircle(checked ? w - r : r, r, r * 0.8f, paint);
+        canvas.drawCircle(checked ? width - radius : radius, radius, radius * 0.8f, paint);
     }
 }

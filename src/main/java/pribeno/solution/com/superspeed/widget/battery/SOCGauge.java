@@ -41,16 +41,16 @@ public class SOCGauge extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy) * 0.85f;
+        float cx = getWidth() / 2f, cy = getHeight() / 2f, radius = Math.min(cx, cy) * 0.85f;
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(r * 0.12f);
+        paint.setStrokeWidth(radius * 0.12f);
         paint.setColor(0x33888888);
-        canvas.drawArc(cx - r, cy - r, cx + r, cy + r, 135, 270, false, paint);
+        canvas.drawArc(cx - radius, cy - radius, cx + radius, cy + radius, 135, 270, false, paint);
         paint.setColor(shown < 20 ? 0xFFFF5252 : 0xFF4CAF50);
-        canvas.drawArc(cx - r, cy - r, cx + r, cy + r, 135, 270 * shown / 100f, false, paint);
+        canvas.drawArc(cx - radius, cy - radius, cx + radius, cy + radius, 135, 270 * shown / 100f, false, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0xFF2196F3);
-        paint.setTextSize(r * 0.45f);
-        canvas.drawText(Math.round(shown) + "%", cx, cy + r * 0.15f, paint);
+        paint.setTextSize(radius * 0.45f);
+        canvas.drawText(Math.round(shown) + "%", cx, cy + radius * 0.15f, paint);
     }
 }

@@ -28,15 +28,15 @@ public class CircleCheckBox extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy) * 0.9f;
-        paint.setStrokeWidth(r * 0.12f);
+        float cx = getWidth() / 2f, cy = getHeight() / 2f, radius = Math.min(cx, cy) * 0.9f;
+        paint.setStrokeWidth(radius * 0.12f);
         paint.setColor(0xFF4CAF50);
         paint.setStyle(checked ? Paint.Style.FILL : Paint.Style.STROKE);
-        canvas.drawCircle(cx, cy, r, paint);
+        canvas.drawCircle(cx, cy, radius, paint);
         if (!checked) return;
         paint.setColor(0xFFFFFFFF);
         paint.setStyle(Paint.Style.STROKE);
-        canvas.drawLine(cx - r * 0.45f, cy, cx - r * 0.15f, cy + r * 0.3f, paint);
-        canvas.drawLine(cx - r * 0.15f, cy + r * 0.3f, cx + r * 0.45f, cy - r * 0.3f, paint);
+        canvas.drawLine(cx - radius * 0.45f, cy, cx - radius * 0.15f, cy + radius * 0.3f, paint);
+        canvas.drawLine(cx - radius * 0.15f, cy + radius * 0.3f, cx + radius * 0.45f, cy - radius * 0.3f, paint);
     }
 }

@@ -66,13 +66,13 @@ public class TimerView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy) * 0.9f;
-        paint.setStrokeWidth(r * 0.08f);
-        canvas.drawArc(cx - r, cy - r, cx + r, cy + r, -90, 360 * (1 - fraction), false, paint);
+        float cx = getWidth() / 2f, cy = getHeight() / 2f, radius = Math.min(cx, cy) * 0.9f;
+        paint.setStrokeWidth(radius * 0.08f);
+        canvas.drawArc(cx - radius, cy - radius, cx + radius, cy + radius, -90, 360 * (1 - fraction), false, paint);
         tick.reset();
-        tick.moveTo(cx - r * 0.45f, cy);
-        tick.lineTo(cx - r * 0.45f + r * 0.3f * Math.min(1f, fraction * 2), cy + r * 0.3f * Math.min(1f, fraction * 2));
-        if (fraction > 0.5f) tick.lineTo(cx - r * 0.15f + r * 0.6f * (fraction - 0.5f) * 2, cy + r * 0.3f - r * 0.6f * (fraction - 0.5f) * 2);
+        tick.moveTo(cx - radius * 0.45f, cy);
+        tick.lineTo(cx - radius * 0.45f + radius * 0.3f * Math.min(1f, fraction * 2), cy + radius * 0.3f * Math.min(1f, fraction * 2));
+        if (fraction > 0.5f) tick.lineTo(cx - radius * 0.15f + radius * 0.6f * (fraction - 0.5f) * 2, cy + radius * 0.3f - radius * 0.6f * (fraction - 0.5f) * 2);
         if (fraction > 0) canvas.drawPath(tick, paint);
     }
 }

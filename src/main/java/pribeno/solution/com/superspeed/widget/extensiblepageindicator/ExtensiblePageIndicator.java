@@ -43,13 +43,13 @@ public class ExtensiblePageIndicator extends View {
     protected void onDraw(Canvas canvas) {
         int count = viewPager == null || viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
         if (count == 0) return;
-        float r = getHeight() / 2f, gap = r, wide = r * 6;
-        float x = (getWidth() - (count - 1) * (2 * r + gap) - wide) / 2f;
+        float radius = getHeight() / 2f, gap = radius, wide = radius * 6;
+        float left = (getWidth() - (count - 1) * (2 * radius + gap) - wide) / 2f;
         for (int i = 0; i < count; i++) {
-            float w = i == current ? wide : 2 * r;
+            float dotWidth = i == current ? wide : 2 * radius;
             paint.setColor(i == current ? 0xFF2196F3 : 0x662196F3);
-            canvas.drawRoundRect(x, 0, x + w, 2 * r, r, r, paint);
-            x += w + gap;
+            canvas.drawRoundRect(left, 0, left + dotWidth, 2 * radius, radius, radius, paint);
+            left += dotWidth + gap;
         }
     }
 }

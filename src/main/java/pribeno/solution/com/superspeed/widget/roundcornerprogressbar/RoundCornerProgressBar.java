@@ -24,11 +24,11 @@ public class RoundCornerProgressBar extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float w = getWidth(), h = getHeight(), r = h / 2f;
+        float width = getWidth(), height = getHeight(), radius = height / 2f;
         paint.setColor(0xFFE0E0E0);
-        canvas.drawRoundRect(0, 0, w, h, r, r, paint);
+        canvas.drawRoundRect(0, 0, width, height, radius, radius, paint);
         if (progress == 0) return;
         paint.setColor(0xFF4CAF50);
-        canvas.drawRoundRect(0, 0, Math.max(h, w * progress / 100f), h, r, r, paint);
+        canvas.drawRoundRect(0, 0, Math.max(height, width * progress / 100f), height, radius, radius, paint);
     }
 }

@@ -33,15 +33,15 @@ public class ItemSpeed extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy) * 0.88f;
+        float cx = getWidth() / 2f, cy = getHeight() / 2f, radius = Math.min(cx, cy) * 0.88f;
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(r * 0.1f);
+        paint.setStrokeWidth(radius * 0.1f);
         paint.setColor(0x332196F3);
-        canvas.drawCircle(cx, cy, r, paint);
+        canvas.drawCircle(cx, cy, radius, paint);
         paint.setColor(0xFF2196F3);
-        canvas.drawArc(cx - r, cy - r, cx + r, cy + r, -90, progress, false, paint);
+        canvas.drawArc(cx - radius, cy - radius, cx + radius, cy + radius, -90, progress, false, paint);
         paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize(r * 0.5f);
-        canvas.drawText(textPercent + "%", cx, cy + r * 0.18f, paint);
+        paint.setTextSize(radius * 0.5f);
+        canvas.drawText(textPercent + "%", cx, cy + radius * 0.18f, paint);
     }
 }

@@ -34,14 +34,14 @@ public class WaveView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float w = getWidth(), h = getHeight(), level = h * (1 - heightPercent / 100f), amp = h * 0.03f;
+        float width = getWidth(), height = getHeight(), level = height * (1 - heightPercent / 100f), amp = height * 0.03f;
         double phase = startTime < 0 ? 0 : 2 * Math.PI * ((SystemClock.uptimeMillis() - startTime) % PERIOD_MS) / PERIOD_MS;
         for (int k = 0; k < 2; k++) {
             path.reset();
-            path.moveTo(0, h);
-            for (int x = 0; x < w + 8; x += 8)
-                path.lineTo(x, level + amp * (float) Math.sin(2 * Math.PI * x / w + phase + k * Math.PI / 2));
-            path.lineTo(w, h);
+            path.moveTo(0, height);
+            for (int x = 0; x < width + 8; x += 8)
+                path.lineTo(x, level + amp * (float) Math.sin(2 * Math.PI * x / width + phase + k * Math.PI / 2));
+            path.lineTo(width, height);
             path.close();
             paint.setColor(k == 0 ? 0x664CAF50 : 0xCC4CAF50);
             canvas.drawPath(path, paint);
