@@ -186,8 +186,8 @@ public class TemplateView extends FrameLayout {
     /**
      * Null and empty strings count as blank. Whitespace-only strings do not.
      */
-    private boolean isBlank(String str) {
-        return (str == null || str.isEmpty());
+    private boolean isBlank(String text) {
+        return (text == null || text.isEmpty());
     }
 
     public UnifiedNativeAdView getNativeAdView() {
