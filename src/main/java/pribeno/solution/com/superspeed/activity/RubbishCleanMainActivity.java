@@ -795,7 +795,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         });
     }
 
-    private void startScanAnimation() {
+    private void showCleanAnimation() {
 
         boolean isOpenAppFromNotify = getIntent() != null && getIntent().hasExtra("open_app");
         System.out.println("isOpenAppFromNotify" + isOpenAppFromNotify);
@@ -1063,7 +1063,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
             // When AppStateUtil.isJunkCleanDue is false, the scan is skipped and the cleaning
             // animation plays straight away.
             appOpened = false;
-            startScanAnimation();
+            showCleanAnimation();
         }
     }
 
