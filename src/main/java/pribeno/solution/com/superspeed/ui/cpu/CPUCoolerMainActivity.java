@@ -40,7 +40,7 @@ public class CPUCoolerMainActivity extends SplashBaseActivity<ActivityCpuCoolerB
     /**
      * Starts the bounce loop 200 ms after setup.
      */
-    private void initAds() {
+    private void startBounce() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -144,7 +144,7 @@ public class CPUCoolerMainActivity extends SplashBaseActivity<ActivityCpuCoolerB
                         dataLoaded = true;
                     }
                 });
-        initAds();
+        startBounce();
     }
 
     @Override
