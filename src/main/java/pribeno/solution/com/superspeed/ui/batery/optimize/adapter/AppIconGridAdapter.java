@@ -44,21 +44,21 @@ public class AppIconGridAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        View convertView_temp;
+        View itemView;
 
         if (convertView == null) {
-            convertView_temp = LayoutInflater.from(context).inflate(R.layout.item_gridview_app, parent, false);
+            itemView = LayoutInflater.from(context).inflate(R.layout.item_gridview_app, parent, false);
         }
         else {
-            convertView_temp = convertView;
+            itemView = convertView;
         }
 
         // No holder is cached, so the icon view is looked up again on every bind, including for
         // recycled views.
-        ImageView icon_appto = (ImageView) convertView_temp.findViewById(R.id.icApp);
-        icon_appto.setImageDrawable(drawables.get(position));
+        ImageView iconView = (ImageView) itemView.findViewById(R.id.icApp);
+        iconView.setImageDrawable(drawables.get(position));
 
-        return convertView_temp;
+        return itemView;
     }
 
 }
