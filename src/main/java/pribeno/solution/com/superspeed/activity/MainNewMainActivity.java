@@ -223,11 +223,11 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
             return;
         }
 
-        ChargingModel batteryOptimize = new ChargingModel();
-        batteryOptimize.title = "charging_battery_device";
-        batteryOptimize.time_start = System.currentTimeMillis();
-        batteryOptimize.active = 1;
-        chargingDao.insert(batteryOptimize);
+        ChargingModel chargingRecord = new ChargingModel();
+        chargingRecord.title = "charging_battery_device";
+        chargingRecord.time_start = System.currentTimeMillis();
+        chargingRecord.active = 1;
+        chargingDao.insert(chargingRecord);
 
     }
 
