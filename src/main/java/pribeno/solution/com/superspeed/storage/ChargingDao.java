@@ -26,14 +26,14 @@ public class ChargingDao {
      * Returns the new row id cast to int, or -1 when SQLite rejects the row. The handle is closed
      * afterwards, so later calls reopen it.
      */
-    public int insert(ChargingModel appInfo) {
+    public int insert(ChargingModel record) {
         ContentValues cv = new ContentValues();
-        cv.put("title", appInfo.title);
-        cv.put("percentage_start", appInfo.percentage_start);
-        cv.put("percentage_end", appInfo.percentage_end);
-        cv.put("time_start", appInfo.time_start);
-        cv.put("time_end", appInfo.time_end);
-        cv.put("active", appInfo.active);
+        cv.put("title", record.title);
+        cv.put("percentage_start", record.percentage_start);
+        cv.put("percentage_end", record.percentage_end);
+        cv.put("time_start", record.time_start);
+        cv.put("time_end", record.time_end);
+        cv.put("active", record.active);
 
         if (!database.isOpen()) {
             database = dbHelper.getWritableDatabase();
@@ -43,48 +43,48 @@ public class ChargingDao {
         return (int) rowId;
     }
 
-    public int update(ChargingModel appInfo) {
+    public int update(ChargingModel record) {
         ContentValues cv = new ContentValues();
-        cv.put("title", appInfo.title);
-        cv.put("percentage_start", appInfo.percentage_start);
-        cv.put("percentage_end", appInfo.percentage_end);
-        cv.put("time_start", appInfo.time_start);
-        cv.put("time_end", appInfo.time_end);
-        cv.put("active", appInfo.active);
+        cv.put("title", record.title);
+        cv.put("percentage_start", record.percentage_start);
+        cv.put("percentage_end", record.percentage_end);
+        cv.put("time_start", record.time_start);
+        cv.put("time_end", record.time_end);
+        cv.put("active", record.active);
         if (!database.isOpen()) {
             database = dbHelper.getWritableDatabase();
         }
         // Matches on title, so every row with that title is overwritten. Returns the number of
         // rows changed; zero means no row matched.
-        return database.update("  ChargingTable", cv, "title=?", new String[]{appInfo.title});
+        return database.update("  ChargingTable", cv, "title=?", new String[]{record.title});
     }
 
     /**
      * Returns the first row whose title matches, or null when none does.
      */
-    public ChargingModel findByTitle(String packageName) {
+    public ChargingModel findByTitle(String title) {
         if (!database.isOpen()) {
             database = dbHelper.getWritableDatabase();
         }
-        Cursor csr = database.query("  ChargingTable", null,
+        Cursor cursor = database.query("  ChargingTable", null,
                 "title=?",
-                new String[]{packageName}, null, null, null, null);
-        ChargingModel appInfo = null;
-        if (csr != null && csr.moveToFirst()) {
-            appInfo = new ChargingModel();
+                new String[]{title}, null, null, null, null);
+        ChargingModel record = null;
+        if (cursor != null && cursor.moveToFirst()) {
+            record = new ChargingModel();
             // Indexes follow the column order in ChargingDbHelper: 0 id, 1 title, through 6
             // active. Reordering that schema shifts these reads.
-            appInfo.title = csr.getString(1);
-            appInfo.percentage_start = csr.getLong(2);
-            appInfo.percentage_end = csr.getLong(3);
-            appInfo.time_start = csr.getLong(4);
-            appInfo.time_end = csr.getLong(5);
-            appInfo.active = csr.getInt(6);
+            record.title = cursor.getString(1);
+            record.percentage_start = cursor.getLong(2);
+            record.percentage_end = cursor.getLong(3);
+            record.time_start = cursor.getLong(4);
+            record.time_end = cursor.getLong(5);
+            record.active = cursor.getInt(6);
         }
-        if (csr != null) {
-            csr.close();
+        if (cursor != null) {
+            cursor.close();
         }
-        return appInfo;
+        return record;
     }
 
     /**
@@ -94,16 +94,16 @@ public class ChargingDao {
         if (!database.isOpen()) {
             database = dbHelper.getWritableDatabase();
         }
-        Cursor csr = database.query("  ChargingTable", null,
+        Cursor cursor = database.query("  ChargingTable", null,
                 "title=?",
                 new String[]{title}, null, null, null, null);
-        ChargingModel appInfo = null;
-        if (csr != null && csr.moveToFirst()) {
-            appInfo = new ChargingModel();
+        ChargingModel record = null;
+        if (cursor != null && cursor.moveToFirst()) {
+            record = new ChargingModel();
         }
-        if (csr != null) {
-            csr.close();
+        if (cursor != null) {
+            cursor.close();
         }
-        return appInfo != null;
+        return record != null;
     }
 }

@@ -55,19 +55,19 @@ public class InstallDao {
         if (!database.isOpen()) {
             database = dbHelper.getWritableDatabase();
         }
-        Cursor csr = database.query(" InstallTable", null,
+        Cursor cursor = database.query(" InstallTable", null,
                 "title=?",
                 new String[]{title}, null, null, null, null);
         TimeConfigActive timeConfigActive = null;
-        if (csr != null && csr.moveToFirst()) {
+        if (cursor != null && cursor.moveToFirst()) {
             timeConfigActive = new TimeConfigActive();
             // Indexes 0 to 2 follow the id, title, time order of InstallDbHelper's schema.
-            timeConfigActive.id = csr.getInt(0);
-            timeConfigActive.title = csr.getString(1);
-            timeConfigActive.time = csr.getLong(2);
+            timeConfigActive.id = cursor.getInt(0);
+            timeConfigActive.title = cursor.getString(1);
+            timeConfigActive.time = cursor.getLong(2);
         }
-        if (csr != null) {
-            csr.close();
+        if (cursor != null) {
+            cursor.close();
         }
         return timeConfigActive;
     }
@@ -80,19 +80,19 @@ public class InstallDao {
         if (!database.isOpen()) {
             database = dbHelper.getWritableDatabase();
         }
-        Cursor csr = database.query(" InstallTable", null,
+        Cursor cursor = database.query(" InstallTable", null,
                 "title=?",
                 new String[]{title}, null, null, null, null);
-        TimeConfigActive appInfo = null;
-        if (csr != null && csr.moveToFirst()) {
-            appInfo = new TimeConfigActive();
-            appInfo.id = csr.getInt(0);
-            appInfo.title = csr.getString(1);
-            appInfo.time = csr.getLong(2);
+        TimeConfigActive record = null;
+        if (cursor != null && cursor.moveToFirst()) {
+            record = new TimeConfigActive();
+            record.id = cursor.getInt(0);
+            record.title = cursor.getString(1);
+            record.time = cursor.getLong(2);
         }
-        if (csr != null) {
-            csr.close();
+        if (cursor != null) {
+            cursor.close();
         }
-        return appInfo != null;
+        return record != null;
     }
 }
