@@ -146,10 +146,10 @@ public class LockServiceManager {
         // to its 15-minute minimum. KEEP
         // leaves an already enqueued "pull_work_app" untouched.
         if (Build.VERSION.SDK_INT >= 27) {
-            PeriodicWorkRequest pullApiTime = new PeriodicWorkRequest
+            PeriodicWorkRequest pullWorkRequest = new PeriodicWorkRequest
                     .Builder(PeriodWorker.class, 300000L, TimeUnit.MILLISECONDS).build();
             WorkManager.getInstance(context)
-                    .enqueueUniquePeriodicWork("pull_work_app", ExistingPeriodicWorkPolicy.KEEP, pullApiTime);
+                    .enqueueUniquePeriodicWork("pull_work_app", ExistingPeriodicWorkPolicy.KEEP, pullWorkRequest);
         }
     }
 
