@@ -213,12 +213,12 @@ public class BaseActivity extends AppCompatActivity {
 
         // This activity finishes here, before the ad callback below runs.
         openActivity(FinishActivity.class, true);
-        AdsUtils.getInstance().showAdsFullFinish((isLoad) -> {
-                    if (!isLoad) {
+        AdsUtils.getInstance().showAdsFullFinish((noAdShown) -> {
+                    if (!noAdShown) {
 
                         EventBus.getDefault().postSticky(new FinishModel());
 
-                        // Both branches end in AdsUtils onDestroy, but the not-loaded branch
+                        // Both branches end in AdsUtils onDestroy, but the branch after a shown ad
                         // reaches it only while the popup still reports loaded.
                         if(AdsUtils.getInstance().checkAdsPopupLoadedFinish()){
                             System.out.println("XXXXXonDestroy2");
