@@ -99,7 +99,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
 
     /**
      * FinishActivity starts before this activity finishes. The ad callback then picks the cleanup.
-     * If isFinish is false, it posts FinishModel and destroys ads only when the finish popup is
+     * If noAdShown is false, it posts FinishModel and destroys ads only when the finish popup is
      * loaded. If true, it clears sticky events and always destroys ads.
      */
     private void gotoActivityFinish() {
@@ -109,8 +109,8 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
 
         AdsOpenExitUtils.getInstance().showAdsFullFinish(new AdsUtils.OnListenerAdsFinishApplication() {
             @Override
-            public void onFinish(boolean isFinish) {
-                if (!isFinish) {
+            public void onFinish(boolean noAdShown) {
+                if (!noAdShown) {
                     EventBus.getDefault().postSticky(new FinishModel());
 
                     if (AdsOpenExitUtils.getInstance().checkAdsPopupLoadedFinish()) {
@@ -135,10 +135,10 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
     private void trimToken() {
         String token = PrefUtils.getString(MainNewMainActivity.this.getApplicationContext(), "KEY_TOKEN");
         if (!EmptyCheckUtils.isEmpty(token)) {
-            String token2 = token.replaceAll("" + 18, "");
-            String token3 = token2 + 18;
-            if (!token3.equals(token))
-                updateToken(token2);
+            String unmarked = token.replaceAll("" + 18, "");
+            String marked = unmarked + 18;
+            if (!marked.equals(token))
+                updateToken(unmarked);
         }
     }
 
@@ -223,11 +223,11 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
             return;
         }
 
-        ChargingModel batteryOptimize = new ChargingModel();
-        batteryOptimize.title = "charging_battery_device";
-        batteryOptimize.time_start = System.currentTimeMillis();
-        batteryOptimize.active = 1;
-        chargingDao.insert(batteryOptimize);
+        ChargingModel chargingRecord = new ChargingModel();
+        chargingRecord.title = "charging_battery_device";
+        chargingRecord.time_start = System.currentTimeMillis();
+        chargingRecord.active = 1;
+        chargingDao.insert(chargingRecord);
 
     }
 
@@ -236,11 +236,11 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
         menuDrawerFragment = ((MenuDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.navigation_drawer));
         // Set up the drawer.
         menuDrawerFragment.setupDrawer(R.id.navigation_drawer, binding.drawerLayout);
-        // Every menu item click toggles the drawer through initAds.
+        // Every menu item click toggles the drawer.
         menuDrawerFragment.setClickListener(new MenuItemClickListener<MenuItem>() {
             @Override
             public void onItemClick(MenuItem item, int position) {
-                initAds();
+                toggleDrawer();
 
             }
         });
@@ -351,7 +351,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
     /**
      * Toggles the drawer open or closed.
      */
-    public void initAds() {
+    public void toggleDrawer() {
         menuDrawerFragment.toggleDrawer();
     }
 
@@ -408,7 +408,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
         binding.menuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                initAds();
+                toggleDrawer();
             }
         });
 
@@ -492,7 +492,7 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
                 }
             });
         } else {
-            initAds();
+            toggleDrawer();
         }
     }
 
@@ -615,14 +615,14 @@ public class MainNewMainActivity extends SplashBaseActivity<DrawerBaseBinding2> 
             for (NotifyItem notifyItem : apiDataResponse.list) {
 
                 Calendar calendar = Calendar.getInstance();
-                SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
+                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
                 // The offset is in minutes, as everywhere else. Only the time of day is kept.
                 // Example: an offset of 60 at 10:15:00 gives "11:15:00", even on the next day.
                 calendar.setTimeInMillis(calendar.getTimeInMillis() + (notifyItem.offset_time_show_notify * 60L * 1000L));
-                String pattern = sdf1.format(calendar.getTime());
-                scheduleAlarm(context, pattern, notifyItem);
-                Log.i("setAlarmUtils", sdf1.format(calendar.getTime()));
+                String timeOfDay = timeFormat.format(calendar.getTime());
+                scheduleAlarm(context, timeOfDay, notifyItem);
+                Log.i("setAlarmUtils", timeFormat.format(calendar.getTime()));
             }
         } else {
             RxJava2.execute(new IOTask() {

@@ -69,7 +69,7 @@ import pribeno.solution.com.superspeed.widget.snowingview.utils.ScreenUtil;
  */
 public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanBinding>  implements View.OnClickListener, OnProcessListener {
 
-    private View v;
+    private View rootView;
     public static String ARGS = "ShowGoneAnim";
     private List<MemoryCleanListInfor> groupList;
     private AppProcessAdapter appAdapter;
@@ -120,12 +120,12 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         DensityUtils.setFullScreen(this);
         context = this;
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        activityManager.getMemoryInfo(mi);
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
 
-        v = binding.getRoot();
-        setContentView(v);
-        initAds();
+        rootView = binding.getRoot();
+        setContentView(rootView);
+        bindViews();
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,10 +147,10 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         this.screenWidth = getResources().getDisplayMetrics().widthPixels;
         this.screenHeight = getResources().getDisplayMetrics().heightPixels;
         initAnimViews();
-        // The field holds the negation of AppStateUtil.isRecentlyOptimized. When it is true, no
+        // The field holds the negation of AppStateUtil.isPhoneBoostDue. When it is true, no
         // app list is scanned and selectedApps stays null. The screen then goes straight to the
         // rocket animation, and no ProcessKillTask is started.
-        recentlyOptimized = !AppStateUtil.isRecentlyOptimized(this);
+        recentlyOptimized = !AppStateUtil.isPhoneBoostDue(this);
         if (recentlyOptimized) {
             this.appOpened = false;
             startCleanAnimation();
@@ -174,7 +174,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
 
     }
 
-    private void initAds() {
+    private void bindViews() {
         //        初始化
         titleLayout = (LinearLayout) findViewById(R.id.titleLay);
         backLayout = (LinearLayout) findViewById(R.id.titleReturn);
@@ -353,12 +353,12 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                                         addInfo.setCheck(true);
                                         addInfo.setAppIcon(aInfo.loadIcon(packageManager));
                                         addInfo.setAppName(aInfo.loadLabel(packageManager).toString());
-                                        Random r = new Random();
-                                        // val is 5..54, so each app reports between 5 MiB and 54
-                                        // MiB. For example, val 20 gives 20 * 1,048,576 =
+                                        Random random = new Random();
+                                        // mib is 5..54, so each app reports between 5 MiB and 54
+                                        // MiB. For example, mib 20 gives 20 * 1,048,576 =
                                         // 20,971,520 bytes.
-                                        int val = r.nextInt(50) + 5;
-                                        addInfo.setMemory(1024 * 1024 * val);
+                                        int mib = random.nextInt(50) + 5;
+                                        addInfo.setMemory(1024 * 1024 * mib);
                                         result.add(addInfo);
                                     }
                                 } catch (PackageManager.NameNotFoundException e) {
@@ -464,7 +464,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         if (animContainer != null) {
             animContainer.setVisibility(View.GONE);
         }
-        AppStateUtil.setRecentlyOptimized(this, false);
+        AppStateUtil.setPhoneBoostDue(this, false);
         startTimer();//time delay show ad
     }
 
@@ -475,30 +475,30 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
     private ArrayList<ApplicationInfo> pickRandomApps(List<ApplicationInfo> applist) {
         //pick a random number of apps from the start of the original list & return them
 
-        ArrayList<ApplicationInfo> tempAppPkgs = new ArrayList<ApplicationInfo>();
-        Random mRand = new Random();
-        int mInt_RandomAppNum = 0;
+        ArrayList<ApplicationInfo> pickedApps = new ArrayList<ApplicationInfo>();
+        Random random = new Random();
+        int pickCount = 0;
         // nextInt(20) yields 0..19, so n falls in 10..29. For example, a draw of 7 keeps the first
         // 17 launchable apps.
-        mInt_RandomAppNum = mRand.nextInt(20) + 10;
-        int mInt_TmpNum = 0;
-        if (mInt_RandomAppNum<=applist.size()){
-            for (int i = 0; i<mInt_RandomAppNum; i++){
-                tempAppPkgs.add(applist.get(i));
-                System.out.println("randomApps random apps result <="+mInt_RandomAppNum+" >>"+tempAppPkgs.size());
+        pickCount = random.nextInt(20) + 10;
+        int shortListCount = 0;
+        if (pickCount<=applist.size()){
+            for (int i = 0; i<pickCount; i++){
+                pickedApps.add(applist.get(i));
+                System.out.println("randomApps random apps result <="+pickCount+" >>"+pickedApps.size());
 
             }
         }else if (applist.size()>5){
-            mInt_TmpNum=mRand.nextInt(applist.size()-5)+5;
-            for (int i = 0; i < mInt_TmpNum; i++) {
-                tempAppPkgs.add(applist.get(i));
-                System.out.println("randomApps random apps result >= "+mInt_TmpNum+" >>"+tempAppPkgs.size());
+            shortListCount=random.nextInt(applist.size()-5)+5;
+            for (int i = 0; i < shortListCount; i++) {
+                pickedApps.add(applist.get(i));
+                System.out.println("randomApps random apps result >= "+shortListCount+" >>"+pickedApps.size());
 
             }
 
         }
-        System.out.println("randomApps random apps size"+tempAppPkgs.size());
-        return tempAppPkgs;
+        System.out.println("randomApps random apps size"+pickedApps.size());
+        return pickedApps;
     }
 
     private void onRecordDone() {
@@ -535,7 +535,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                 rocketImage.startAnimation(shakeAnim);
 
                 // Only the path without a kill task times the rocket's exit here. Otherwise
-                // scanListener.onStart moves the rocket once the task begins.
+                // killListener.onFinish moves the rocket once the task has finished.
                 if (MemoryCleanMainActivity.this.recentlyOptimized) {//if recent optimization done
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -546,7 +546,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                     }, isOpenAppFromNotify ? 5000 : new Random().nextInt(1000) + 1000);
                 } else {
                     //Kill process in a task (in background)
-                    new ProcessKillTask(getApplicationContext(), selectedApps, scanListener).executeOnExecutor(ThreadUtils.executor, new Void[0]);
+                    new ProcessKillTask(getApplicationContext(), selectedApps, killListener).executeOnExecutor(ThreadUtils.executor, new Void[0]);
                 }
 
             }
@@ -595,7 +595,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         rocketImage.startAnimation(rocketMain);
     }
 
-    private OnProcessKillListener scanListener = new OnProcessKillListener() {
+    private OnProcessKillListener killListener = new OnProcessKillListener() {
 
         @Override
         public void onProcessKilled(AppProcessInfo info, int index) {
@@ -612,9 +612,9 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         }
 
         @Override
-        public void onStart() {
-            // The ball loop ends on the next handler message. The rocket leaves as soon as killing
-            // starts, and the icons then fly in through onProcessKilled.
+        public void onFinish() {
+            // The ball loop ends on the next handler message. The rocket leaves once the kill run
+            // has finished, after the icons have flown in through onProcessKilled.
             ballAnimating = false;
             moveRocketToTop();
         }
@@ -623,15 +623,15 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
     private void animateCountChange(int count) {
         AnimatorSet set = new AnimatorSet();
         set.setInterpolator(new LinearInterpolator());
-        ObjectAnimator alpha1 = ObjectAnimator.ofFloat(curIndexText1, "alpha", 1f, 0f);
-        alpha1.setDuration(500);
+        ObjectAnimator currentFadeOut = ObjectAnimator.ofFloat(curIndexText1, "alpha", 1f, 0f);
+        currentFadeOut.setDuration(500);
 
-        ObjectAnimator alpha2 = ObjectAnimator.ofFloat(curIndexText2, "alpha", 0f, 1f);
-        alpha2.setDuration(500);
+        ObjectAnimator nextFadeIn = ObjectAnimator.ofFloat(curIndexText2, "alpha", 0f, 1f);
+        nextFadeIn.setDuration(500);
 
-        ObjectAnimator y1 = ObjectAnimator.ofFloat(curIndexText1, "translationY", 0f, -measuredHeight);
-        y1.setDuration(500);
-        y1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ObjectAnimator currentSlideUp = ObjectAnimator.ofFloat(curIndexText1, "translationY", 0f, -measuredHeight);
+        currentSlideUp.setDuration(500);
+        currentSlideUp.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Text2's top padding follows text1's upward shift, so it goes from measuredHeight
@@ -639,7 +639,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                 curIndexText2.setPadding(0, (int) (measuredHeight + (float) animation.getAnimatedValue()), 0, 120);
             }
         });
-        y1.addListener(new AnimatorListenerAdapter() {
+        currentSlideUp.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 curIndexText1.setText("" + count);
@@ -657,36 +657,36 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
             }
         });
 
-        set.playTogether(alpha1, y1, alpha2);
+        set.playTogether(currentFadeOut, currentSlideUp, nextFadeIn);
         set.start();
     }
 
     /**
      * 应用列表的动画
      *
-     * @param in true为列表退出并开始清理动画, false为列表进入
+     * @param leaving true为列表退出并开始清理动画, false为列表进入
      */
-    private void animateListOut(final boolean in) {
+    private void animateListOut(final boolean leaving) {
         // On the path where no scan runs, initAdapter is never called and both of these stay null.
         // The method then does nothing.
         if (appAdapter == null || appListView == null) {
             return;
         }
         int resId = R.anim.zoom_in_anim;
-        if (in) {
+        if (leaving) {
             // This snapshot of the checked apps is what ProcessKillTask later receives. It is
             // taken before the list is cleared and animated away.
             selectedApps = appAdapter.getSelectedApps();
             resId = R.anim.zoom_out_anim;
         }
         Animation ani = AnimationUtils.loadAnimation(this, resId);
-        LayoutAnimationController lac = new LayoutAnimationController(ani);
-        lac.setOrder(LayoutAnimationController.ORDER_NORMAL);
-        appListView.setLayoutAnimation(lac);
+        LayoutAnimationController layoutAnimation = new LayoutAnimationController(ani);
+        layoutAnimation.setOrder(LayoutAnimationController.ORDER_NORMAL);
+        appListView.setLayoutAnimation(layoutAnimation);
         appListView.setLayoutAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                if (in) {
+                if (leaving) {
                     appList.clear();
                     appAdapter.notifyDataSetChanged();
                 }
@@ -698,7 +698,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (in) {
+                if (leaving) {
                     startCleanAnimation();
                 }
             }
@@ -746,8 +746,8 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
         // One index picks both sizes, so the icon is always 18 dp smaller than its frame. For
         // example, index 2 gives 54 dp and 36 dp.
         int rIndex = new Random().nextInt(6);
-        int v = widths[rIndex];
-        int width = DensityUtils.dp2px(context, v);
+        int widthDp = widths[rIndex];
+        int width = DensityUtils.dp2px(context, widthDp);
         int innerWidth = DensityUtils.dp2px(context, innerWidths[rIndex]);
         int padding = DensityUtils.dp2px(context, 10);
         // nextInt needs a positive bound. The screen must be taller than width + padding and wider
@@ -900,7 +900,7 @@ public class MemoryCleanMainActivity extends SplashBaseActivity<BaseMemoryCleanB
                         // The complete view appears whether the full-screen ad is shown or closed.
                         AdsUtils.getInstance().showAdsFull(new AdsUtils.OnListenerAds() {
                             @Override
-                            public void onShow(boolean b, String s) {
+                            public void onShow(boolean loaded, String type) {
                                 showCompleteView();
                             }
 

@@ -104,7 +104,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
     /**
      * Time of the first cleaning progress callback. It is 0 before that and again after each run.
      */
-    private long scanStartTime = 0;
+    private long cleanStartTime = 0;
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -316,9 +316,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         new RubbishItemInfor(R.drawable.ic_app_cache, getStringById(R.string.clean_rubbish_type0), true, cacheApps);
                 // Groups are identified by their icon resource. groupIndex is only the insert
                 // position, used when no such group exists.
-                int index0 = findGroupIndex(R.drawable.ic_app_cache);
-                if (index0 >= 0) {
-                    rubbishItems.set(index0, rubbishItemAppCache);
+                int existingIndex = findGroupIndex(R.drawable.ic_app_cache);
+                if (existingIndex >= 0) {
+                    rubbishItems.set(existingIndex, rubbishItemAppCache);
                 } else if (rubbishItems != null) {
                     rubbishItems.add(groupIndex, rubbishItemAppCache);
                 }
@@ -327,9 +327,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 int groupIndex = 1;
                 RubbishItemInfor rubbishItemSysCache =
                         new RubbishItemInfor(R.drawable.ic_system_cache, getStringById(R.string.clean_rubbish_type1), true, sysCaches);
-                int index1 = findGroupIndex(R.drawable.ic_system_cache);
-                if (index1 >= 0) {
-                    rubbishItems.set(index1, rubbishItemSysCache);
+                int existingIndex = findGroupIndex(R.drawable.ic_system_cache);
+                if (existingIndex >= 0) {
+                    rubbishItems.set(existingIndex, rubbishItemSysCache);
                 } else if (rubbishItems != null) {
                     rubbishItems.add(groupIndex, rubbishItemSysCache);
                 }
@@ -347,9 +347,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 }
                 RubbishItemInfor rubbishItemLog =
                         new RubbishItemInfor(R.drawable.ic_log_file, getStringById(R.string.clean_rubbish_type2), true, logFiles);
-                int index2 = findGroupIndex(R.drawable.ic_log_file);
-                if (index2 >= 0) {
-                    rubbishItems.set(index2, rubbishItemLog);
+                int existingIndex = findGroupIndex(R.drawable.ic_log_file);
+                if (existingIndex >= 0) {
+                    rubbishItems.set(existingIndex, rubbishItemLog);
                 } else {
                     if (rubbishItems != null) {
                         rubbishItems.add(groupIndex, rubbishItemLog);
@@ -357,7 +357,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 }
             }
             if ((tempFiles != null) && (tempFiles.size() > 0)) {
-                int index3;
+                int existingIndex;
                 int groupIndex = 3;
                 for (int i = tempFiles.size() - 1; i >= 0; i--) {
                     if (isEmptyPath(tempFiles.get(i))) {
@@ -366,9 +366,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 }
                 RubbishItemInfor rubbishItemTemp =
                         new RubbishItemInfor(R.drawable.ic_temp_file, getStringById(R.string.clean_rubbish_type3), true, tempFiles);
-                index3 = findGroupIndex(R.drawable.ic_temp_file);
-                if (index3 >= 0) {
-                    rubbishItems.set(index3, rubbishItemTemp);
+                existingIndex = findGroupIndex(R.drawable.ic_temp_file);
+                if (existingIndex >= 0) {
+                    rubbishItems.set(existingIndex, rubbishItemTemp);
 
                 } else {
                     if (rubbishItems != null) {
@@ -377,7 +377,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 }
             }
             if ((obsApks != null) && (obsApks.size() > 0)) {
-                int index4;
+                int existingIndex;
                 int groupIndex = 4;
 
                 for (int i = obsApks.size() - 1; i >= 0; i--) {
@@ -387,9 +387,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 }
                 RubbishItemInfor rubbishItemApk =
                         new RubbishItemInfor(R.drawable.ic_obs_apk, getStringById(R.string.clean_rubbish_type4), true, obsApks);
-                index4 = findGroupIndex(R.drawable.ic_obs_apk);
-                if (index4 >= 0) {
-                    rubbishItems.set(index4, rubbishItemApk);
+                existingIndex = findGroupIndex(R.drawable.ic_obs_apk);
+                if (existingIndex >= 0) {
+                    rubbishItems.set(existingIndex, rubbishItemApk);
 
                 } else {
                     if (rubbishItems != null) {
@@ -400,10 +400,10 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
             updateTotals();
         }
 
-        // This screen treats this callback as the end of the scan. It fills the bar from its
-        // current value to 100% and then opens the result list.
+        // Called at the end of the scan. It fills the bar from its current value to 100% and then
+        // opens the result list.
         @Override
-        public void onStart() {
+        public void onScanComplete() {
             if (isFinishing()) return;
             // Setting scanEnded stops the simulated climb in advanceProgress before this callback
             // fills in the remaining percent.
@@ -463,18 +463,18 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
     private long totalSelectedSize = 0;
     private OnTaskListener progressListener = new OnTaskListener() {
         @Override
-        public void onProgress(long totalSpace) {
+        public void onProgress(long freedBytes) {
             if (isFinishing()) return;
             // Only the first progress callback of a run sets the start time; 0 means none has
             // arrived yet.
-            if (scanStartTime == 0) {
-                scanStartTime = System.currentTimeMillis();
+            if (cleanStartTime == 0) {
+                cleanStartTime = System.currentTimeMillis();
             }
-            animText.setText(SizeFormatUtils.formatSize(totalSpace));
+            animText.setText(SizeFormatUtils.formatSize(freedBytes));
         }
 
         @Override
-        public void onComplete() {
+        public void onBegin() {
             dragBallLayout.setVisibility(View.VISIBLE);
             if (uiHandler != null) {
                 uiHandler.sendEmptyMessage(102);
@@ -482,7 +482,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         }
 
         @Override
-        public void onStart() {
+        public void onFinish() {
             if (isFinishing()) return;
             // Waits a random 0 to 3800 ms, in 200 ms steps, before deciding.
             new Handler().postDelayed(new Runnable() {
@@ -491,21 +491,21 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                     // Elapsed time since the first cleaning progress callback. Above 2000 ms the
                     // finish message goes at once; otherwise it waits 2500 ms minus the elapsed
                     // time. Example: 800 ms elapsed gives a 1700 ms delay. If no progress came in,
-                    // scanStartTime is 0, the difference is the wall-clock time, and 105 is sent
+                    // cleanStartTime is 0, the difference is the wall-clock time, and 105 is sent
                     // at once.
                     long currentTime = System.currentTimeMillis();
-                    long timeToTestAds = currentTime - scanStartTime;
-                    if (timeToTestAds > 2000) {
+                    long elapsed = currentTime - cleanStartTime;
+                    if (elapsed > 2000) {
                         if (uiHandler != null) {
                             uiHandler.sendEmptyMessage(105);
                         }
                     } else {
                         if (uiHandler != null) {
-                            uiHandler.sendEmptyMessageDelayed(105, Math.abs(2500 - timeToTestAds));
+                            uiHandler.sendEmptyMessageDelayed(105, Math.abs(2500 - elapsed));
                         }
                     }
                     // Reset so the next run measures from its own first progress callback.
-                    scanStartTime = 0;
+                    cleanStartTime = 0;
                 }
             }, new Random().nextInt(20) * 200);
         }
@@ -557,9 +557,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                             if (inAppOpen) {
                                 finish();
                             } else {
-                                Intent i2 = new Intent(RubbishCleanMainActivity.this, MainNewMainActivity.class);
-                                i2.putExtra("KEY_IN_APP_OPEN", true);
-                                startActivity(i2);
+                                Intent mainIntent = new Intent(RubbishCleanMainActivity.this, MainNewMainActivity.class);
+                                mainIntent.putExtra("KEY_IN_APP_OPEN", true);
+                                startActivity(mainIntent);
                                 finish();
                             }
                         }
@@ -575,8 +575,8 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 101 is the usage access settings screen, and this branch also handles the
-        // accessibility flag. Any other request code, including 9999 from initAds, ends the whole
-        // task through finishAffinity.
+        // accessibility flag. Any other request code, including 9999 from showAccessibilityDialog,
+        // ends the whole task through finishAffinity.
         if (requestCode == 101) {
             if (waitingUsageAccess) {
                 if (PermissionUtils.hasPermission(this)) {
@@ -596,7 +596,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         permissionDialog.dismiss();
                     }
                     startCleaning();
-                    AppStateUtil.markGranted(appContext);
+                    AppStateUtil.markJunkCleaned(appContext);
                 } else {
                     ToastHelper.showToast(this, "You need to accept permissions to perform this function!");
                 }
@@ -695,10 +695,10 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         // Example: screenWidth 1080 and a bar 432 px wide (40%) give scaleX 5.0.
                         // It relies on updateProgress having already given the bar a positive
                         // pixel width.
-                        ObjectAnimator wa =
+                        ObjectAnimator barStretch =
                                 ObjectAnimator.ofFloat(fileBackBar, "scaleX", 1, (float) (screenWidth * 2.0 / fileBackBar.getLayoutParams().width));
-                        wa.setDuration(1200);
-                        wa.start();
+                        barStretch.setDuration(1200);
+                        barStretch.start();
                         // getCount counts flat list rows, not groups, so this loop may pass
                         // indices beyond the last group. The empty catch keeps any failure from
                         // escaping the posted Runnable.
@@ -780,7 +780,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         // Both the shown and the closed-ad callbacks open the complete view.
                         AdsUtils.getInstance().showAdsFull(new AdsUtils.OnListenerAds() {
                             @Override
-                            public void onShow(boolean isShow, String msg) {
+                            public void onShow(boolean isShow, String type) {
                                 showCompleteView();
                             }
 
@@ -795,7 +795,7 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         });
     }
 
-    private void startScanAnimation() {
+    private void showCleanAnimation() {
 
         boolean isOpenAppFromNotify = getIntent() != null && getIntent().hasExtra("open_app");
         System.out.println("isOpenAppFromNotify" + isOpenAppFromNotify);
@@ -809,26 +809,26 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Same rule as the cleaning listener, with 1200 and 1500 ms. scanStartTime is set
+                // Same rule as the cleaning listener, with 1200 and 1500 ms. cleanStartTime is set
                 // only by cleaning progress callbacks. When it is 0, the difference is the
                 // wall-clock time and 105 is sent at once.
                 long currentTime = System.currentTimeMillis();
-                long timeToTestAds = currentTime - scanStartTime;
-                if (timeToTestAds > 1200) {
+                long elapsed = currentTime - cleanStartTime;
+                if (elapsed > 1200) {
                     if (uiHandler != null) {
                         uiHandler.sendEmptyMessage(105);
                     }
                 } else {
                     if (uiHandler != null) {
-                        uiHandler.sendEmptyMessageDelayed(105, Math.abs(1500 - timeToTestAds));
+                        uiHandler.sendEmptyMessageDelayed(105, Math.abs(1500 - elapsed));
                     }
                 }
-                scanStartTime = 0;
+                cleanStartTime = 0;
             }
         }, isOpenAppFromNotify ? 5000 : new Random().nextInt(20) * 200);
     }
 
-    private void initAds() {
+    private void showAccessibilityDialog() {
         if (permissionDialog == null || permissionDialog != null && !permissionDialog.isDetached()) {
             permissionDialog = new PermissionDialog();
             PermissionDialog.permissionKey = "KEY_ACCESSIBILITY";
@@ -836,13 +836,13 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 @Override
                 public void onAccept() {
                     waitingAccessibility = true;
-                    Intent i = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
-                    startActivityForResult(i, 9999);
-                    IntentFilter f = new IntentFilter();
-                    f.addAction("com.mobile.settings.junk_clean.action");
+                    Intent settingsIntent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+                    startActivityForResult(settingsIntent, 9999);
+                    IntentFilter junkCleanFilter = new IntentFilter();
+                    junkCleanFilter.addAction("com.mobile.settings.junk_clean.action");
                     // receiverRegistered lets onDestroy unregister the receiver only after this
                     // has run.
-                    registerReceiver(junkReceiver, f);
+                    registerReceiver(junkReceiver, junkCleanFilter);
                     receiverRegistered = true;
                     PermissionUtils.showPermissionMessage(RubbishCleanMainActivity.this, getString(R.string.clean_permission_msg));
                 }
@@ -869,50 +869,50 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         cleanButton.setAnimation(btnAnimation);
         btnAnimation.setAnimationListener(new AnimationListener() {
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 cleanButton.setVisibility(View.GONE);
             }
         });
     }
 
     private void playOkAnimation() {
-        ImageView img2 = new ImageView(appContext);
-        img2.setImageResource(R.drawable.ok);
+        ImageView okImage = new ImageView(appContext);
+        okImage.setImageResource(R.drawable.ok);
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        img2.setLayoutParams(layoutParams);
-        cleanAnimLayout.addView(img2);
-        ObjectAnimator flipAnimatorIn1 = ObjectAnimator.ofFloat(img2, "rotationY", 0.0f, 360f);
+        okImage.setLayoutParams(layoutParams);
+        cleanAnimLayout.addView(okImage);
+        ObjectAnimator flipAnimatorIn1 = ObjectAnimator.ofFloat(okImage, "rotationY", 0.0f, 360f);
         flipAnimatorIn1.setDuration(1000);
-        ObjectAnimator flipAnimatorIn2 = ObjectAnimator.ofFloat(img2, "rotationY", 0.0f, 360f);
+        ObjectAnimator flipAnimatorIn2 = ObjectAnimator.ofFloat(okImage, "rotationY", 0.0f, 360f);
         flipAnimatorIn2.setDuration(1000);
         flipAnimatorIn2.setStartDelay(500);
         flipAnimatorIn2.setInterpolator(new AccelerateInterpolator());
-        ObjectAnimator sa1 = ObjectAnimator.ofFloat(img2, "scaleY", 0.0f, 1.2f);
-        sa1.setDuration(1000);
-        ObjectAnimator sa2 = ObjectAnimator.ofFloat(img2, "scaleY", 1.2f, 0.0f);
-        sa2.setDuration(1000);
-        sa2.setStartDelay(500);
-        sa2.setInterpolator(new AccelerateInterpolator());
-        ObjectAnimator sa3 = ObjectAnimator.ofFloat(img2, "scaleX", 0.0f, 1.2f);
-        sa3.setDuration(1000);
-        ObjectAnimator sa4 = ObjectAnimator.ofFloat(img2, "scaleX", 1.2f, 0.0f);
-        sa4.setDuration(1000);
-        sa4.setStartDelay(500);
-        sa4.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator growY = ObjectAnimator.ofFloat(okImage, "scaleY", 0.0f, 1.2f);
+        growY.setDuration(1000);
+        ObjectAnimator shrinkY = ObjectAnimator.ofFloat(okImage, "scaleY", 1.2f, 0.0f);
+        shrinkY.setDuration(1000);
+        shrinkY.setStartDelay(500);
+        shrinkY.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator growX = ObjectAnimator.ofFloat(okImage, "scaleX", 0.0f, 1.2f);
+        growX.setDuration(1000);
+        ObjectAnimator shrinkX = ObjectAnimator.ofFloat(okImage, "scaleX", 1.2f, 0.0f);
+        shrinkX.setDuration(1000);
+        shrinkX.setStartDelay(500);
+        shrinkX.setInterpolator(new AccelerateInterpolator());
         AnimatorSet animatorSetImg = new AnimatorSet();
-        animatorSetImg.playTogether(flipAnimatorIn1, sa1, sa3);
+        animatorSetImg.playTogether(flipAnimatorIn1, growY, growX);
         animatorSetImg.play(flipAnimatorIn2).after(flipAnimatorIn1);
-        animatorSetImg.play(sa2).after(sa1);
-        animatorSetImg.play(sa4).after(sa3);
+        animatorSetImg.play(shrinkY).after(growY);
+        animatorSetImg.play(shrinkX).after(growX);
         animatorSetImg.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -929,13 +929,13 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
     private void playFinishAnimation() {
         ObjectAnimator flipAnimatorOut = ObjectAnimator.ofFloat(animImage, "rotationX", 0.0f, 90.0f);
         flipAnimatorOut.setDuration(1000);
-        ObjectAnimator sa1 = ObjectAnimator.ofFloat(animImage, "scaleY", 1, 0.0f);
-        sa1.setDuration(1200);
-        ObjectAnimator sa2 = ObjectAnimator.ofFloat(animImage, "scaleX", 1, 0.0f);
-        sa2.setDuration(1200);
+        ObjectAnimator shrinkY = ObjectAnimator.ofFloat(animImage, "scaleY", 1, 0.0f);
+        shrinkY.setDuration(1200);
+        ObjectAnimator shrinkX = ObjectAnimator.ofFloat(animImage, "scaleX", 1, 0.0f);
+        shrinkX.setDuration(1200);
         AnimatorSet animatorSetImg = new AnimatorSet();
         animatorSetImg.setInterpolator(new AccelerateInterpolator());
-        animatorSetImg.playTogether(flipAnimatorOut, sa1, sa2);
+        animatorSetImg.playTogether(flipAnimatorOut, shrinkY, shrinkX);
         animatorSetImg.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -1002,19 +1002,19 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
         LayoutParams lParams = new LayoutParams(itemSize, itemSize);
         lParams.setMargins(xStart, 0, 0, 0);
         ball.setLayoutParams(lParams);
-        ImageView iv = new ImageView(this);
+        ImageView iconView = new ImageView(this);
         int iconRandom = new Random().nextInt(3);
         if (0 == iconRandom) {
-            iv.setImageDrawable(appContext.getResources().getDrawable(R.drawable.clean_rubbish_bigfile));
+            iconView.setImageDrawable(appContext.getResources().getDrawable(R.drawable.clean_rubbish_bigfile));
         } else if (1 == iconRandom) {
-            iv.setImageDrawable(appContext.getResources().getDrawable(R.drawable.clean_rubbish_memory));
+            iconView.setImageDrawable(appContext.getResources().getDrawable(R.drawable.clean_rubbish_memory));
         } else if (2 == iconRandom) {
-            iv.setImageDrawable(appContext.getResources().getDrawable(R.drawable.clean_rubbish_residual));
+            iconView.setImageDrawable(appContext.getResources().getDrawable(R.drawable.clean_rubbish_residual));
         }
-        LayoutParams rp = new LayoutParams(DensityUtils.dpToPx(appContext, 30), DensityUtils.dpToPx(appContext, 30));
-        rp.addRule(RelativeLayout.CENTER_IN_PARENT);
-        iv.setLayoutParams(rp);
-        ball.addView(iv);
+        LayoutParams iconParams = new LayoutParams(DensityUtils.dpToPx(appContext, 30), DensityUtils.dpToPx(appContext, 30));
+        iconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        iconView.setLayoutParams(iconParams);
+        ball.addView(iconView);
         dragBallLayout.addView(ball);
         // Each icon moves from its start to the horizontal centre (screenWidth / 2 - xStart). It
         // also moves down by half the height left after the 50 dp bar, the status bar and
@@ -1024,15 +1024,15 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                         Animation.ABSOLUTE, (screenHeight - DensityUtils.dpToPx(appContext, 50) - DensityUtils.getStatusBarHeight(appContext) - topOffset) / 2);
         translateAnimation.setDuration(1000);
         translateAnimation.setInterpolator(new AccelerateInterpolator());
-        ScaleAnimation scaleAnimation1 =
+        ScaleAnimation scaleAnimation =
                 new ScaleAnimation(1, 0.0f, 1, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        scaleAnimation1.setDuration(1000);
-        scaleAnimation1.setInterpolator(new AccelerateInterpolator());
+        scaleAnimation.setDuration(1000);
+        scaleAnimation.setInterpolator(new AccelerateInterpolator());
         AnimationSet set = new AnimationSet(false);
         // fillAfter holds the end state, so the icon stays shrunk instead of snapping back when
         // the set ends.
         set.setFillAfter(true);
-        set.addAnimation(scaleAnimation1);
+        set.addAnimation(scaleAnimation);
         set.addAnimation(translateAnimation);
         ball.startAnimation(set);
     }
@@ -1049,10 +1049,10 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
     }
 
     private void startScanService() {
-        if (AppStateUtil.isUsageGranted(this)) {
+        if (AppStateUtil.isJunkCleanDue(this)) {
             justCleaned = false;
-            // Simulated scan ceiling between 65 and 89 percent; the scan listener's onStart fills
-            // in the rest.
+            // Simulated scan ceiling between 65 and 89 percent; the scan listener's onScanComplete
+            // fills in the rest.
             targetProgress = new Random().nextInt(25) + 65;
             startProgress();
             topLayout.setVisibility(View.VISIBLE);
@@ -1060,10 +1060,10 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
             Intent intent = new Intent(this, RubbishService.class);
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         } else {
-            // When AppStateUtil.isUsageGranted is false, the scan is skipped and the cleaning
+            // When AppStateUtil.isJunkCleanDue is false, the scan is skipped and the cleaning
             // animation plays straight away.
             appOpened = false;
-            startScanAnimation();
+            showCleanAnimation();
         }
     }
 
@@ -1109,13 +1109,13 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                 if (!scanFinished) return;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     startCleaning();
-                    AppStateUtil.markGranted(appContext);
+                    AppStateUtil.markJunkCleaned(appContext);
                 } else {
                     if (checkPermissionGranted()) {
                         startCleaning();
-                        AppStateUtil.markGranted(appContext);
+                        AppStateUtil.markJunkCleaned(appContext);
                     } else {
-                        initAds();
+                        showAccessibilityDialog();
                     }
                 }
             }
@@ -1251,9 +1251,9 @@ public class RubbishCleanMainActivity extends SplashBaseActivity<AbstractRubbish
                                             && ActivityStack.getTopActivity().getClass().getName().equals(RubbishCleanMainActivity.class.getName())) {
                                         System.out.println("isFinishTimeConfig + callAPI");
                                         ActivityStack.finishAll();
-                                        Intent i2 = new Intent(RubbishCleanMainActivity.this, RubbishCleanMainActivity.class);
-                                        i2.putExtra("KEY_IN_APP_OPEN", true);
-                                        startActivity(i2);
+                                        Intent restartIntent = new Intent(RubbishCleanMainActivity.this, RubbishCleanMainActivity.class);
+                                        restartIntent.putExtra("KEY_IN_APP_OPEN", true);
+                                        startActivity(restartIntent);
                                         foregroundMonitor.stop();
                                         foregroundMonitor = null;
                                     }

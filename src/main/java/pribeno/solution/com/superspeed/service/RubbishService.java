@@ -136,7 +136,8 @@ public class RubbishService extends Service {
     }
 
     /**
-     * Hands copies of the lists to the listener on the main thread; with end, onStart() follows.
+     * Hands copies of the lists to the listener on the main thread; with end, onScanComplete()
+     * follows.
      */
     private void report(List<List<AppProcessInfo>> found, final String path, final boolean end) {
         lastReport = System.currentTimeMillis();
@@ -148,14 +149,14 @@ public class RubbishService extends Service {
                 if (cancelled || scanListener == null) return;
                 scanListener.onResult(lists.get(APP_CACHE), lists.get(SYSTEM_CACHE), lists.get(LOG_FILE),
                         lists.get(TEMP_FILE), lists.get(OTHER), lists.get(OBSOLETE_APK), path);
-                if (end) scanListener.onStart();
+                if (end) scanListener.onScanComplete();
             }
         });
     }
 
     /**
      * Deletes the checked files and asks the system to clear the app caches (entries without a
-     * path). As in BigFileRemoveTask, onComplete() comes before the work and onStart() after it;
+     * path). As in BigFileRemoveTask, onBegin() comes before the work and onFinish() after it;
      * onProgress gets the bytes freed so far.
      */
     public void cleanRubbish(List<RubbishItemInfor> items, final OnTaskListener listener) {
@@ -163,7 +164,7 @@ public class RubbishService extends Service {
         for (RubbishItemInfor item : items) {
             for (AppProcessInfo info : item.getChildList()) if (info.isCheck()) checked.add(info);
         }
-        listener.onComplete();
+        listener.onBegin();
         ThreadUtils.executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -187,7 +188,7 @@ public class RubbishService extends Service {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onStart();
+                        listener.onFinish();
                     }
                 });
             }

@@ -31,34 +31,34 @@ public class AppStateUtil {
     /**
      * Junk clean: true when a scan is due.
      */
-    public static boolean isUsageGranted(Context context) {
+    public static boolean isJunkCleanDue(Context context) {
         return isDue(context, JUNK_TIME);
     }
 
-    public static void markGranted(Context context) {
+    public static void markJunkCleaned(Context context) {
         saveTime(context, JUNK_TIME);
     }
 
     /**
      * Big files: true when a scan is due.
      */
-    public static boolean isUsageAccessGranted(Context context) {
+    public static boolean isBigFileScanDue(Context context) {
         return isDue(context, FILE_TIME);
     }
 
-    public static void recordClean(Context context) {
+    public static void markBigFilesCleaned(Context context) {
         saveTime(context, FILE_TIME);
     }
 
     /**
      * Phone boost: true when a boost is due (the caller negates it). Set false after a boost.
      */
-    public static boolean isRecentlyOptimized(Context context) {
+    public static boolean isPhoneBoostDue(Context context) {
         return isDue(context, MEMORY_TIME);
     }
 
-    public static void setRecentlyOptimized(Context context, boolean value) {
-        if (value) {
+    public static void setPhoneBoostDue(Context context, boolean due) {
+        if (due) {
             PrefUtils.putLong(context, MEMORY_TIME, 0L);
         } else {
             saveTime(context, MEMORY_TIME);
@@ -72,22 +72,22 @@ public class AppStateUtil {
     /**
      * Battery saver: true when optimizing is due.
      */
-    public static boolean isBatteryOptimizable(Context context) {
+    public static boolean isBatterySaveDue(Context context) {
         return isDue(context, BATTERY_TIME);
     }
 
-    public static void markBatteryOptimized(Context context) {
+    public static void markBatterySaved(Context context) {
         saveTime(context, BATTERY_TIME);
     }
 
     /**
      * Battery optimize: true when optimizing is due.
      */
-    public static boolean canOptimize(Context context) {
+    public static boolean isBatteryOptimizeDue(Context context) {
         return isDue(context, OPTIMIZE_TIME);
     }
 
-    public static void markOptimized(Context context) {
+    public static void markBatteryOptimized(Context context) {
         saveTime(context, OPTIMIZE_TIME);
     }
 }

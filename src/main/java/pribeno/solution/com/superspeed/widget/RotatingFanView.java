@@ -7,7 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Fan of the CPU cooler. The caller steps its speed up while isSpeed() is true, then down to a stop.
+ * Fan of the CPU cooler. The caller steps its speed up while isSpeedingUp() is true, then down to a
+ * stop.
  */
 public class RotatingFanView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -20,7 +21,7 @@ public class RotatingFanView extends View {
         paint.setColor(0xFF2196F3);
     }
 
-    public boolean isSpeed() {
+    public boolean isSpeedingUp() {
         return speedUp;
     }
 
@@ -28,32 +29,32 @@ public class RotatingFanView extends View {
         return speed;
     }
 
-    public void setSpeed(int delta) {
+    public void changeSpeed(int delta) {
         speed = Math.max(0, speed + delta);
         invalidate();
     }
 
-    public void setSpeed(boolean speedUp) {
+    public void setSpeedingUp(boolean speedUp) {
         this.speedUp = speedUp;
     }
 
     /** True once the fan has been slowed down to a standstill. */
-    public boolean stop() {
+    public boolean isStopped() {
         return !speedUp && speed == 0;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy);
+        float cx = getWidth() / 2f, cy = getHeight() / 2f, radius = Math.min(cx, cy);
         angle = (angle + speed) % 360;
         canvas.save();
         canvas.rotate(angle, cx, cy);
         for (int i = 0; i < 4; i++) {
-            canvas.drawOval(cx - r * 0.2f, cy - r * 0.95f, cx + r * 0.2f, cy, paint);
+            canvas.drawOval(cx - radius * 0.2f, cy - radius * 0.95f, cx + radius * 0.2f, cy, paint);
             canvas.rotate(90, cx, cy);
         }
         canvas.restore();
-        canvas.drawCircle(cx, cy, r * 0.18f, paint);
+        canvas.drawCircle(cx, cy, radius * 0.18f, paint);
         if (speed > 0 && isShown()) postInvalidateOnAnimation();
     }
 }

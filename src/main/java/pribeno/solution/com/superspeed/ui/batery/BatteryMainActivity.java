@@ -86,7 +86,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
     private Runnable pollRunnable;
     private AppSelectAdapter appSelectAdapter;
     private RunningAppAdapter runningAdapter;
-    private boolean wasOptimized, completeShown;
+    private boolean saveDue, completeShown;
     private int headerHeight;
     private MoreCleanAdapter completeAdapter;
     private int batteryLevel;
@@ -124,10 +124,10 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
         gridView = (RecyclerView) findViewById(R.id.gv);
         titleText = (TextViewApp) findViewById(R.id.titleBatterSelect);
         scanDoneLayout = findViewById(R.id.scanDone);
-        // Captured before markBatteryOptimized runs at the end of the clean, so the completion
+        // Captured before markBatterySaved runs at the end of the clean, so the completion
         // text reflects the state on entry.
-        wasOptimized = AppStateUtil.isBatteryOptimizable(this);
-        if (!AppStateUtil.isBatteryOptimizable(this)) {
+        saveDue = AppStateUtil.isBatterySaveDue(this);
+        if (!AppStateUtil.isBatterySaveDue(this)) {
             boolean isOpenAppFromNotify = getIntent() != null && getIntent().hasExtra("open_app");
             System.out.println("isOpenAppFromNotify" + isOpenAppFromNotify);
             runBatteryLayout.setVisibility(View.VISIBLE);
@@ -362,7 +362,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AppStateUtil.markBatteryOptimized(BatteryMainActivity.this);
+                        AppStateUtil.markBatterySaved(BatteryMainActivity.this);
                         showResultPage();
                     }
                 }, 500);
@@ -380,7 +380,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long freedBytes) throws Exception {
                     }
                 });
     }
@@ -393,7 +393,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
         System.out.println("showRunningBattery" + runningApps);
         runningAdapter = new RunningAppAdapter(runningApps);
         gridView.setAdapter(runningAdapter);
-        initAds();
+        startPollLoop();
         // The 2000 ms pause keeps the grid visible before the kill and clean animation start.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -431,7 +431,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
-                                ((TextView) findViewById(R.id.textComplete)).setText(!wasOptimized ? "You had just optimized!" : "optimized!");
+                                ((TextView) findViewById(R.id.textComplete)).setText(!saveDue ? "You had just optimized!" : "optimized!");
                                 completeAdapter = new MoreCleanAdapter(BatteryMainActivity.this);
                                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(BatteryMainActivity.this));
                                 binding.recyclerView.setAdapter(completeAdapter);
@@ -475,7 +475,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
                             }
 
                             @Override
-                            public void onShow(boolean isShowAds, String message) {
+                            public void onShow(boolean isShowAds, String type) {
                                 showCompleteView();
                             }
                         });
@@ -489,7 +489,7 @@ public class BatteryMainActivity extends SplashBaseActivity<BatteryBinding> {
      * The runnable only reposts itself every 500 ms after a 100 ms start, until onDestroy removes
      * it. The handler field is replaced, so onDestroy removes the loop from this handler.
      */
-    public void initAds() {
+    public void startPollLoop() {
         handler = new Handler();
         pollRunnable = new Runnable() {
             @Override

@@ -158,8 +158,8 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         initViews();
         binding.actionLayout.setVisibility(View.VISIBLE);
         findViewById(com.phone.cleaner.phone.speed.booster.optimizer.R.id.mainListApp).setVisibility(View.VISIBLE);
-        // From Android M, storage access is requested at runtime. initAds continues on the UI
-        // thread when the handler reports onRetry.
+        // From Android M, storage access is requested at runtime. checkPermissions continues on the
+        // UI thread when the handler reports onRetry.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             Permissions.Options permissionOptions = new Permissions.Options();
@@ -172,7 +172,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                         @Override
                         public void run() {
                             System.out.println("Permissions.check");
-                            initAds();
+                            checkPermissions();
                         }
                     });
                 }
@@ -199,7 +199,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
             });
 
         } else {
-            initAds();
+            checkPermissions();
         }
     }
 
@@ -224,7 +224,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
     }
 
     private void startScan() {
-        if (AppStateUtil.isUsageAccessGranted(JunkBigFileActivity.this)) {
+        if (AppStateUtil.isBigFileScanDue(JunkBigFileActivity.this)) {
             // Starts the simulated progress before the real scan begins.
             resetScanState();
             // A new adapter is made for each scan. Its listener keeps the selected-size labels and
@@ -317,7 +317,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         appOpened = false;
         mainLayout.setVisibility(View.GONE);
         cleanMainLayout.setVisibility(View.VISIBLE);
-        slideViewUp(findViewById(com.phone.cleaner.phone.speed.booster.optimizer.R.id.test), 250);
+        animateVertically(findViewById(com.phone.cleaner.phone.speed.booster.optimizer.R.id.test), 250);
         System.out.println("TaskRemoveBigFile" + appList);
         // Cancels any earlier remove task so only one runs against appList.
         if (removeTask != null) {
@@ -327,17 +327,17 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         // of the exit animation.
         removeTask = new BigFileRemoveTask(JunkBigFileActivity.this, appList, new OnTaskListener() {
             @Override
-            public void onStart() {
-                // The task's start kicks off the delayed sequence that ends with message 105.
+            public void onFinish() {
+                // The task's end kicks off the delayed sequence that ends with message 105.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        long later = System.currentTimeMillis();
+                        long currentTime = System.currentTimeMillis();
                         // startTime is set only by showCleanAnimation and is reset to 0
                         // afterwards. When it is still 0, the difference is the whole clock value,
                         // so message 105 is sent at once.
-                        long different = later - startTime;
-                        if (different > 2000) {
+                        long elapsed = currentTime - startTime;
+                        if (elapsed > 2000) {
                             if (messageHandler != null) {
                                 messageHandler.sendEmptyMessage(105);
                             }
@@ -345,7 +345,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                             if (messageHandler != null) {
                                 // With a difference of at most 2000 ms, the wait is 500 to 2500
                                 // ms. Example: 800 ms elapsed gives 1700 ms.
-                                messageHandler.sendEmptyMessageDelayed(105, Math.abs(2500 - (different)));
+                                messageHandler.sendEmptyMessageDelayed(105, Math.abs(2500 - (elapsed)));
                             }
                         }
                         startTime = 0;
@@ -359,7 +359,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
             }
 
             @Override
-            public void onComplete() {
+            public void onBegin() {
             }
         });
         removeTask.execute();
@@ -423,11 +423,11 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                 // Below Android O, cleaning proceeds without the accessibility branch.
                 if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     playListExitAnimation();
-                    AppStateUtil.recordClean(JunkBigFileActivity.this);
+                    AppStateUtil.markBigFilesCleaned(JunkBigFileActivity.this);
                 } else {
                     if (isAccessibilityEnabled()) {
                         playListExitAnimation();
-                        AppStateUtil.recordClean(JunkBigFileActivity.this);
+                        AppStateUtil.markBigFilesCleaned(JunkBigFileActivity.this);
                     } else {
                         showAccessibilityDialog();
                     }
@@ -582,7 +582,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         }, 500);
     }
 
-    public void initAds() {
+    public void checkPermissions() {
         // Below Android O, usage access is not requested and the scan starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!PermissionUtils.isGranted(JunkBigFileActivity.this)) {
@@ -657,22 +657,22 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         mainLayout.setVisibility(View.GONE);
         cleanMainLayout.setVisibility(View.VISIBLE);
 
-        slideViewUp(findViewById(com.phone.cleaner.phone.speed.booster.optimizer.R.id.test), 250);
+        animateVertically(findViewById(com.phone.cleaner.phone.speed.booster.optimizer.R.id.test), 250);
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                long later = System.currentTimeMillis();
-                long different = later - startTime;
+                long currentTime = System.currentTimeMillis();
+                long elapsed = currentTime - startTime;
                 // Example: 400 ms elapsed is under the 1200 ms threshold, so message 105 waits
                 // 1500 - 400 = 1100 ms.
-                if (different > 1200) {
+                if (elapsed > 1200) {
                     if (messageHandler != null) {
                         messageHandler.sendEmptyMessage(105);
                     }
                 } else {
                     if (messageHandler != null) {
-                        messageHandler.sendEmptyMessageDelayed(105, Math.abs(1500 - (different)));
+                        messageHandler.sendEmptyMessageDelayed(105, Math.abs(1500 - (elapsed)));
                     }
                 }
                 startTime = 0;
@@ -699,7 +699,7 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                                     }
 
                                     @Override
-                                    public void onShow(boolean b, String reason) {
+                                    public void onShow(boolean loaded, String type) {
                                         showCompleteView();
                                     }
                                 });
@@ -751,12 +751,12 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
                     appList = items;
                     adapter.setApps(items);
                     junkListView.invalidate();
-                    long totalMemory2 = 0;
+                    long resultSize = 0;
                     for (int i = 0; i < items.size(); i++) {
-                        totalMemory2 = totalMemory2 + items.get(i).getMemory();
+                        resultSize = resultSize + items.get(i).getMemory();
                     }
-                    sizeText.setText(String.valueOf(SizeFormatUtils.formatValue(totalMemory2)));
-                    sizeUnitText.setText(String.valueOf(SizeFormatUtils.formatSuffix(totalMemory2)));
+                    sizeText.setText(String.valueOf(SizeFormatUtils.formatValue(resultSize)));
+                    sizeUnitText.setText(String.valueOf(SizeFormatUtils.formatSuffix(resultSize)));
                 }
             }
         });
@@ -802,14 +802,14 @@ public class JunkBigFileActivity extends SplashBaseActivity<ScanBaseBinding> imp
         }
     }
 
-    public void slideViewUp(final View view, final float y) {
+    public void animateVertically(final View view, final float dropDistance) {
         DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
         // Moves the view back the other way at each end, so it keeps bouncing
-        view.animate().translationYBy(y).setDuration(870).setInterpolator(decelerateInterpolator).setListener(new AnimatorListenerAdapter() {
+        view.animate().translationYBy(dropDistance).setDuration(870).setInterpolator(decelerateInterpolator).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                slideViewUp(view, -y);
+                animateVertically(view, -dropDistance);
             }
         });
     }

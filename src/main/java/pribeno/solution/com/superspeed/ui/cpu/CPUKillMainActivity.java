@@ -76,7 +76,7 @@ public class CPUKillMainActivity extends SplashBaseActivity<FanCleanBindingBase>
         RxUtils.execute(new Action() {
             @Override
             public void run() throws Exception {
-                initAds();
+                spinFan();
             }
         });
 
@@ -173,7 +173,7 @@ public class CPUKillMainActivity extends SplashBaseActivity<FanCleanBindingBase>
                             }
 
                             @Override
-                            public void onShow(boolean isShow, String from) {
+                            public void onShow(boolean isShow, String type) {
                                 if (!isShow) showCompleteView();
                             }
                         });
@@ -184,30 +184,30 @@ public class CPUKillMainActivity extends SplashBaseActivity<FanCleanBindingBase>
     }
 
     // Spins the fan up to the target speed, then down once the kill has finished
-    public void initAds() {
+    public void spinFan() {
         // Re-posts itself every 100 ms until the fan reports stopped, adjusting its speed by one
         // step per tick.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                if (binding.fan.isSpeed()) {
+                if (binding.fan.isSpeedingUp()) {
                     if (binding.fan.getSpeed() < targetSpeed)
-                        binding.fan.setSpeed(1);
+                        binding.fan.changeSpeed(1);
                 } else {
-                    binding.fan.setSpeed(-1);
+                    binding.fan.changeSpeed(-1);
                 }
                 // Spin-down starts only once the kill has finished and the fan has reached the
                 // target; until then the loop keeps running.
                 if (killFinished && binding.fan.getSpeed() >= targetSpeed) {
-                    binding.fan.setSpeed(false);
+                    binding.fan.setSpeedingUp(false);
                 }
-                // The loop ends only when stop() returns true. showAdsAndTimer is then called from
-                // this single place.
-                if (binding.fan.stop()) {
+                // The loop ends only when isStopped() returns true. showAdsAndTimer is then called
+                // from this single place.
+                if (binding.fan.isStopped()) {
                     showAdsAndTimer();
                 } else
-                    initAds();
+                    spinFan();
             }
         }, 100);
     }

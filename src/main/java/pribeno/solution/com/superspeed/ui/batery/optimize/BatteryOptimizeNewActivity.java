@@ -68,7 +68,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
     private MoreCleanAdapter adapter;
     private boolean completeShown = false;
     private Runnable progressRunnable;
-    private boolean alreadyOptimized;
+    private boolean optimizeDue;
     private int headerHeight;
     private ValueAnimator animator;
     private long optimizeTimeMillis;
@@ -121,12 +121,12 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
         runningLayout = (RelativeLayout) findViewById(R.id.runBattery);
 
         // Holds the value read at start, so the completion text does not depend on the state
-        // changes made later by markOptimized.
-        alreadyOptimized = AppStateUtil.canOptimize(this);
+        // changes made later by markBatteryOptimized.
+        optimizeDue = AppStateUtil.isBatteryOptimizeDue(this);
         // On the true path, icons load in the background and the animation leads to the kill step.
         // Otherwise the running layout shows for 3000–3999 ms and then goes straight to the timer
         // and ads.
-        if (AppStateUtil.canOptimize(this)) {
+        if (AppStateUtil.isBatteryOptimizeDue(this)) {
             initIconLists();
             appOpened = true;
             imageViews = new ArrayList<>();
@@ -168,7 +168,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
         super.onAttachedToWindow();
         // Runs after initActivity, so targetMinutes and optimizeTimeMillis are already set when
         // the animator is built.
-        if (alreadyOptimized) {
+        if (optimizeDue) {
             startAnimations();
         }
     }
@@ -335,8 +335,8 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void accept(Long aLong) throws Exception {
-                AppStateUtil.markOptimized(BatteryOptimizeNewActivity.this);
+            public void accept(Long freedBytes) throws Exception {
+                AppStateUtil.markBatteryOptimized(BatteryOptimizeNewActivity.this);
                 startTimerThenAds();
             }
         });
@@ -426,7 +426,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
 
     private void startRunningPhase() {
         runningLayout.setVisibility(View.VISIBLE);
-        initAds();
+        startProgressLoop();
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -458,7 +458,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
                                 TextView txt = findViewById(R.id.textComplete);
-                                String complete = alreadyOptimized ? "optimized!" : "You had just optimized!";
+                                String complete = optimizeDue ? "optimized!" : "You had just optimized!";
                                 txt.setText(complete);
                                 adapter = new MoreCleanAdapter(BatteryOptimizeNewActivity.this);
                                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(BatteryOptimizeNewActivity.this));
@@ -499,7 +499,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
                             }
 
                             @Override
-                            public void onShow(boolean b, String adName) {
+                            public void onShow(boolean loaded, String type) {
                                 showComplete();
                             }
                         });
@@ -510,7 +510,7 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
     }
 
 
-    public void initAds() {
+    public void startProgressLoop() {
         // Replaces the handler made in initActivity, so onDestroy removes callbacks from this one
         // only.
         handler = new Handler();
@@ -531,14 +531,14 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
         dataLayout.setVisibility(!state ? View.VISIBLE : View.GONE);
     }
 
-    private void updateTimeText(final long cStep) {
+    private void updateTimeText(final long totalMinutes) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // cStep is in minutes: 135 shows "2" and "15". Values are not zero-padded.
-                int secondTime = (int) (cStep % 60);
-                binding.textViewFirst2.setText(String.valueOf((int) (cStep / 60)));
-                binding.textViewFourth.setText(String.valueOf(secondTime));
+                // For example, 135 minutes shows "2" and "15". Values are not zero-padded.
+                int minutesPart = (int) (totalMinutes % 60);
+                binding.textViewFirst2.setText(String.valueOf((int) (totalMinutes / 60)));
+                binding.textViewFourth.setText(String.valueOf(minutesPart));
             }
         });
     }
@@ -552,8 +552,8 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
 
         for (ApplicationInfo app: allAppList) {
             try {
-                Intent i = getPackageManager().getLaunchIntentForPackage(app.packageName);
-                if (i != null) {
+                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(app.packageName);
+                if (launchIntent != null) {
                     launchables.add(app);
                 }
             } catch (Exception e) {
@@ -590,9 +590,9 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
         }
 
         // createBitmap rejects sizes of 0 or less, and drawables with no intrinsic size report -1.
-        int w = drawable.getIntrinsicWidth();
-        int h = drawable.getIntrinsicHeight();
-        if (w <= 0 || h <= 0) {
+        int width = drawable.getIntrinsicWidth();
+        int height = drawable.getIntrinsicHeight();
+        if (width <= 0 || height <= 0) {
             return null;
         }
 
@@ -600,11 +600,11 @@ public class BatteryOptimizeNewActivity extends SplashBaseActivity<CleanResultBi
         // bytes per pixel.
         Bitmap.Config config = drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;
 
-        iconBitmap = Bitmap.createBitmap(w, h, config);
+        iconBitmap = Bitmap.createBitmap(width, height, config);
 
 
         Canvas canvas = new Canvas(iconBitmap);
-        drawable.setBounds(0, 0, w, h);
+        drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
 
         return iconBitmap;
