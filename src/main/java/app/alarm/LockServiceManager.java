@@ -143,8 +143,7 @@ public class LockServiceManager {
 
     public static void schedulePullWork(Context context) {
         // 300000 with TimeUnit.MILLISECONDS gives a period of 5 minutes, which WorkManager raises
-        // to its 15-minute minimum. KEEP
-        // leaves an already enqueued "pull_work_app" untouched.
+        // to its 15-minute minimum. KEEP leaves an already enqueued "pull_work_app" untouched.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             PeriodicWorkRequest pullWorkRequest = new PeriodicWorkRequest
                     .Builder(PeriodWorker.class, 300000L, TimeUnit.MILLISECONDS).build();

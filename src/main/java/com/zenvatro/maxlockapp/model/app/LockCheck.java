@@ -42,8 +42,7 @@ public class LockCheck extends LitePalSupport
     public boolean isLock()
     {
         System.out.println("Robin---1isLock" + this.lockId);
-        // Tests whether lockId equals "1", so "1" gives true. A
-        // null or empty lockId gives false after the print.
+        // Tests whether lockId equals "1". A null or empty lockId gives false after the print.
         return "1".equals(this.lockId);
     }
     
