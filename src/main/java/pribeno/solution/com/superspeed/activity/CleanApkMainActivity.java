@@ -67,36 +67,34 @@ public class CleanApkMainActivity extends SplashBaseActivity<CleanDoneBindingBas
 
     private void cleanApk() {
         try {
-            // Everything up to the file deletion sits inside this try. If the package is not
-            // installed, NameNotFoundException skips the deletion, and only the animation and ads
-            // below still run.
+            // Only the icon sits inside this try. If the package is not installed, the layout's
+            // icon stays and the file is still deleted below.
             Drawable icon = getPackageManager().getApplicationIcon(apkModel.packageName);
             binding.icon.setImageDrawable(icon);
-
-            System.out.println("PATH" + apkModel.filePath);
-
-            this.apkName = apkModel.nameApk;
-
-            File file = null;
-            try {
-                file = new File(apkModel.filePath);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            if (file.exists()) {
-                boolean isDel = file.delete();
-
-                if (isDel) {
-                    System.out.println("PATH- Deleted" + apkModel.filePath);
-                    System.out.println("file Deleted :" + (file != null ? file.getPath() : ""));
-                } else {
-                    System.out.println("PATH- NOT Deleted" + apkModel.filePath);
-                    System.out.println("file not Deleted :" + (file != null ? file.getPath() : ""));
-                }
-            }
-
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+        }
+
+        System.out.println("PATH" + apkModel.filePath);
+
+        this.apkName = apkModel.nameApk;
+
+        File file = null;
+        try {
+            file = new File(apkModel.filePath);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (file.exists()) {
+            boolean isDel = file.delete();
+
+            if (isDel) {
+                System.out.println("PATH- Deleted" + apkModel.filePath);
+                System.out.println("file Deleted :" + (file != null ? file.getPath() : ""));
+            } else {
+                System.out.println("PATH- NOT Deleted" + apkModel.filePath);
+                System.out.println("file not Deleted :" + (file != null ? file.getPath() : ""));
+            }
         }
 
         explosionField = ExplosionFieldCustomer.attach(this);

@@ -57,6 +57,16 @@ public class NewAppTest {
 
     @Test
     public void installedAppLeadsToCleanedApk() throws Exception {
+        cleanApkOfNewApp(false);
+    }
+
+    /** The app is uninstalled again before Clean is tapped: its APK is still removed and named. */
+    @Test
+    public void apkOfAnAppRemovedMeanwhileIsStillCleaned() throws Exception {
+        cleanApkOfNewApp(true);
+    }
+
+    private void cleanApkOfNewApp(boolean removedBeforeClean) throws Exception {
         ShadowChoreographer.setPaused(true);
         File apk = new File(Environment.getExternalStorageDirectory(), "base.apk");
         try (FileOutputStream out = new FileOutputStream(apk)) {
@@ -73,6 +83,10 @@ public class NewAppTest {
 
         NewAppActivity newApp = newApp(Intent.ACTION_PACKAGE_ADDED, info.packageName);
         assertEquals("NOTES is installed, clean apk file to release 5 KB space.", text(newApp, R.id.detailApp));
+        if (removedBeforeClean) { // the shadow keeps an icon it was given after the package goes
+            shadowOf(app.getPackageManager()).removePackage(info.packageName);
+            shadowOf(app.getPackageManager()).setApplicationIcon(info.packageName, null);
+        }
         newApp.findViewById(R.id.clean).performClick();
         CleanApkMainActivity clean = Robolectric.buildActivity(CleanApkMainActivity.class,
                 shadowOf(newApp).getNextStartedActivity()).setup().get();
