@@ -5,9 +5,11 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
 import okhttp3.ConnectionPool;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -31,6 +33,9 @@ public class RetrofitFactory {
 
   private static RetrofitFactory instance = null;
 
+  /** One store for every client, so the offline cache-only requests can be answered. */
+  private static Cache cache;
+
   public static RetrofitFactory getInstance(Context context) {
     synchronized (RetrofitFactory.class) {
       if (instance == null) {
@@ -49,7 +54,8 @@ public class RetrofitFactory {
         Request original = chain.request();
         Request.Builder requestBuilder = original.newBuilder();
         // Every request asks not to be served a stored copy, and declares JSON for both body and
-        // reply.
+        // reply. Offline, the cache interceptor after this one replaces that with a cache-only
+        // request.
         requestBuilder.addHeader("Cache-Control", "no-cache");
         requestBuilder
             .header("Content-Type", "application/json");
@@ -75,17 +81,22 @@ public class RetrofitFactory {
 
 
   /**
-   * Builds a fresh client and Retrofit on every call; only appContext is shared between services.
+   * Builds a fresh client and Retrofit on every call; only appContext and the cache are shared
+   * between services.
    */
   public static <S> S createService(Class<S> serviceClass) {
     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+    if (cache == null) {
+      cache = new Cache(new File(appContext.getCacheDir(), "http"), 10 * 1024 * 1024);
+    }
+    clientBuilder.cache(cache);
+
+    clientBuilder.addInterceptor(createHeaderInterceptor());
 
     // The same interceptor instance is registered twice.
     CacheInterceptor cacheInterceptor = new CacheInterceptor(appContext);
     clientBuilder.addInterceptor(cacheInterceptor);
     clientBuilder.addNetworkInterceptor(cacheInterceptor);
-
-    clientBuilder.addInterceptor(createHeaderInterceptor());
 
 
     clientBuilder.retryOnConnectionFailure(true);

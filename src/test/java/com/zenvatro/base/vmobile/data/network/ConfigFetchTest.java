@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -26,7 +28,7 @@ import app.util.PrefsUtils;
 import configserver.ConfigServer;
 import pribeno.solution.com.superspeed.ui.splash.SplashActivity;
 
-/** The splash's ad-config request against the local config server: the saved AppConfig is what the server sent. */
+/** The splash's ad-config request against the local config server: the saved AppConfig is what the server sent, and offline what it last sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigFetchTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -58,6 +60,14 @@ public class ConfigFetchTest {
         assertEquals(sent, saved());
 
         launchAndWait(2000); // the server is gone: the request fails
+        assertEquals(sent, saved());
+
+        // Offline, the request is answered from the HTTP cache with what the server last sent.
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove(AppConfig.class.getName()).commit();
+        launchAndWait(7000); // offline, the splash asks after 6 s
         assertEquals(sent, saved());
     }
 }
