@@ -30,8 +30,8 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * release runs from both onDestroyView and onDetach. The second call finds the fields already
-     * null and skips them.
+     * release runs from both onDestroyView and onDetach. The map is only emptied, so a view made
+     * again from the back stack still has it; the second call finds compositeDisposable null.
      */
     public void onDestroyView() {
         release();
@@ -46,7 +46,6 @@ public class BaseFragment extends Fragment {
     private void release() {
         if (disposableMap != null) {
             disposableMap.clear();
-            disposableMap = null;
         }
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
